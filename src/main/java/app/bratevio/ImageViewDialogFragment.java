@@ -1,0 +1,169 @@
+package app.bratevio;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.DialogFragment;
+
+import clicks.FragmentButtonListener;
+
+import com.google.android.gms.internal.ads.mp0;
+
+import contracts.OpenFileContract;
+
+import dialogs.ActionClickListener;
+
+import results.FragmentResultCallback;
+
+import support.AppDialog;
+import support.DialogController;
+import support.DialogParams;
+
+/**
+ * Shows an image file with OK, delete and rotate controls. itemTag, filePath and language come
+ * from the fragment's argument bundle.
+ */
+public class ImageViewDialogFragment extends DialogFragment {
+
+    public ChildClickHost resultHandler;
+
+    /** The item tag for which this dialog was launched. */
+    public String itemTag;
+    public String filePath;
+    public DialogInterface.OnDismissListener dismissListener;
+    public boolean cropStarted;
+
+    public AppDialog dialog;
+    public AppDialog deleteDialog;
+    public mp0 dialogBuilder;
+    public ImageView imageView;
+    public int language;
+
+    public static final int DEFAULT_LANGUAGE = 0;
+
+    public ActivityResultLauncher cropLauncher;
+
+    @Override
+    public final void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+
+        // Without arguments, itemTag and filePath stay null and language stays 0. Language 0
+        // equals DEFAULT_LANGUAGE, so the localized strings are used.
+        BaseBundle bundle = this.q;
+        if (bundle != null) {
+            itemTag      = bundle.getString("itemTag");
+            filePath     = bundle.getString("filePath");
+            language     = bundle.getInt("language");
+        }
+
+        OpenFileContract contract = new OpenFileContract(4);
+        cropLauncher = b0(new FragmentResultCallback(5, this), contract);
+
+        dialogBuilder = new mp0(A());
+        dialogBuilder.l(false);
+
+        LayoutInflater inflater = LayoutInflater.from(A());
+        View view = inflater.inflate(com.gartavan.digitaltasbih.R.layout.zikr_image_view_dialog, null);
+
+        imageView = (ImageView) view.findViewById(com.gartavan.digitaltasbih.R.id.dialog_imageview);
+        imageView.setDrawingCacheEnabled(true);
+        Drawable drawable = Drawable.createFromPath(filePath);
+        imageView.setImageDrawable(drawable);
+
+        String deleteString = "DELETE";
+        if (language == DEFAULT_LANGUAGE)
+        {
+            deleteString = "HAPUS";
+        }
+
+        FragmentButtonListener okListener = new FragmentButtonListener(5, this);
+        ((DialogParams) dialogBuilder.n).positiveText = "OK";
+        ((DialogParams) dialogBuilder.n).positiveListener = okListener;
+
+        dialogBuilder.n(deleteString, new ActionClickListener(8));
+
+        ImageView rotateImage = (ImageView) view.findViewById(com.gartavan.digitaltasbih.R.id.rotate_image);
+        // Action 2 falls to the default branch of ImageDialogClickListener, which starts the crop.
+        rotateImage.setOnClickListener(new ImageDialogClickListener(this, 2));
+
+        dialog = dialogBuilder.j();
+        // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar. It must be
+        // requested before the dialog's content is created.
+        dialog.requestWindowFeature(1);
+        DialogController alert = dialog.controller;
+        alert.customView = view;
+        alert.customViewLayoutId = 0;
+        alert.customViewSpacing = false;
+    }
+
+    @Override
+    public final void N() {
+        // Closes a still-open delete confirmation and drops the reference, so it is not left
+        // showing after this point.
+        if (deleteDialog != null && deleteDialog.isShowing())
+        {
+            AppDialog finalDeleteDialog = deleteDialog;
+            finalDeleteDialog.close();
+            deleteDialog = null;
+        }
+        N = true;
+    }
+
+    @Override
+    public final void S() {
+        N = true;
+
+        // The window is 75% of the screen width wide and as tall as the screen width. For example,
+        // a 1080-pixel-wide screen gives an 810 x 1080 window.
+        DisplayMetrics metrics = E().getDisplayMetrics();
+        Window window = q0.getWindow();
+        int screenWidth = metrics.widthPixels;
+        int windowWidth = (int)(screenWidth * 0.75);
+        window.setLayout(windowWidth, screenWidth);
+
+        // These listeners replace the ones given to the builder. OK cancels the dialog (action 0),
+        // and DELETE asks for confirmation (action 1) instead of acting at once.
+        View view = dialog.controller.positiveButton;
+        view.setOnClickListener(new ImageDialogClickListener(this, 0));
+        AppDialog dialogInternal = dialog;
+        view = dialogInternal.controller.negativeButton;
+        view.setOnClickListener(new ImageDialogClickListener(this, 1));
+    }
+
+    @Override
+    public final Dialog i0()
+    {
+        AppDialog finalDialog = dialog;
+        return finalDialog;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        DialogInterface.OnDismissListener dimissbox = dismissListener;
+        if (dimissbox != null)
+        {
+            dimissbox.onDismiss(dialog);
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        DialogInterface.OnDismissListener dismissbox = dismissListener;
+        if (dismissbox != null)
+        {
+            dismissbox.onDismiss(dialog);
+        }
+
+        // The listener runs before the base class handles the dismissal.
+        super.onDismiss(dialog);
+    }
+}

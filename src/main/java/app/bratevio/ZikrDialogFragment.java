@@ -1,0 +1,199 @@
+package app.bratevio;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.t_2;
+
+import java.util.ArrayList;
+
+import app.garvavan.ZikrCallback;
+import app.garvavan.ZikrDialogClickListener;
+import app.garvavan.ZikrHistoryDialog;
+import app.garvavan.ZikrRecord;
+import app.dialog.HistoryFragment;
+import app.dialog.PrimaryFragment;
+import app.garvavan.dialog.ComponentHelper;
+
+/**
+ * Hosts ZikrHistoryDialog. The zikr record and the sizes travel in the arguments bundle, so they
+ * are read back when the dialog is built again.
+ */
+public class ZikrDialogFragment extends n_2 implements ZikrCallback {
+
+    public ArrayList allZikrNames;
+    public int language;
+    public String recordingDir;
+    public int layoutWidth;
+    public int readModeHeight;
+    public int dialogHeight;
+    public ZikrHistoryDialog dialog;
+    public ZikrRecord zikr;
+    public androidx.activity.result.e_2 pickerLauncher;
+
+    /**
+     * Keys written here must match the ones read in i0() and written in saveZikrState(), including
+     * the singular "allZikrName".
+     */
+    public static Bundle createArguments(int layoutWidth, int readModeHeight, int zikrDialogHeight, ArrayList allZikrNames, ZikrRecord zikr, String recordingDir, int language) {
+
+        Bundle arguments = new Bundle();
+        arguments.putInt("layoutWidth", layoutWidth);
+        arguments.putInt("readModeHeight", readModeHeight);
+        arguments.putInt("zikrDialogHeight", zikrDialogHeight);
+        arguments.putInt("language", language);
+        arguments.putStringArrayList("allZikrName", allZikrNames);
+        arguments.putString("currentZikr.name", zikr.zikrName);
+        arguments.putString("currentZikr.displayName", zikr.displayName);
+        arguments.putLong("currentZikr.createdAt", zikr.createdAt);
+        arguments.putLong("currentZikr.updatedAt", zikr.updatedAt);
+        arguments.putString("currentZikr.customSoundStatus", zikr.soundState);
+        arguments.putString("currentZikr.customImage", zikr.imagesJson);
+        // The "currentZikr.textContent" key carries zikr.uid.
+        arguments.putString("currentZikr.textContent", zikr.uid);
+
+        arguments.putString("recordingDir", recordingDir);
+        arguments.putInt("position", -1);
+        return arguments;
+    }
+
+    @Override
+    public final void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+        c.b_2 pickMedia = new c.b_2(0);
+        // pickerLauncher is set here and later handed to the add-image button's listener in S().
+        this.pickerLauncher = this.b0(new ComponentHelper(this), pickMedia);
+    }
+
+    @Override
+    public final void S() {
+        N = true;
+        DisplayMetrics metrics = E().getDisplayMetrics();
+        int layoutWidth = metrics.widthPixels;
+        // The window takes the full display width. Its height is dialogHeight, either from the
+        // arguments or the 88% default set in i0().
+        Window win = q0.getWindow();
+        win.setLayout(layoutWidth, dialogHeight);
+        // Content behind the dialog stays undimmed.
+        q0.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        // this.dialog is created in i0(), which has to run before this.
+        this.dialog.addImageButton.setOnClickListener(new ZikrDialogClickListener(dialog, pickerLauncher, 2));
+    }
+
+    @Override
+    public final void onSelected(String name) {
+        // Only a PrimaryFragment or HistoryFragment in F receives the selection; any other F gets
+        // nothing.
+        t_2 fragment = this.F;
+
+        if (fragment instanceof PrimaryFragment) {
+            ((PrimaryFragment) fragment).onSelected(name);
+        }
+
+        if (fragment instanceof HistoryFragment) {
+            ((HistoryFragment)fragment).onSelected(name);
+        }
+    }
+
+    @Override
+    public final Dialog i0() {
+        // Without arguments, the fields keep their previous values and zikr may be null when it is
+        // passed to the dialog.
+        if (this.q != null) {
+            this.layoutWidth = this.q.getInt("layoutWidth");
+            this.readModeHeight = this.q.getInt("readModeHeight");
+            this.dialogHeight = this.q.getInt("zikrDialogHeight");
+            this.language = this.q.getInt("language");
+            this.allZikrNames = this.q.getStringArrayList("allZikrName");
+            this.recordingDir = this.q.getString("recordingDir");
+
+            this.zikr = new ZikrRecord();
+            this.zikr.zikrName = this.q.getString("currentZikr.name");
+            this.zikr.displayName = this.q.getString("currentZikr.displayName");
+            this.zikr.createdAt = this.q.getLong("currentZikr.createdAt");
+            this.zikr.updatedAt = this.q.getLong("currentZikr.updatedAt");
+            this.zikr.soundState = this.q.getString("currentZikr.customSoundStatus");
+            this.zikr.imagesJson = this.q.getString("currentZikr.customImage");
+            this.zikr.uid = this.q.getString("currentZikr.textContent");
+            this.q.getInt("position");
+
+        }
+
+        double dialogWidgthRatio = 0.96;
+        // 0.96 of layoutWidth, truncated: 1080 gives 1036.
+        int dialogWidth = (int)((double)this.layoutWidth * dialogWidgthRatio);
+        dialogWidgthRatio = 0.9;
+        // 0.9 of readModeHeight: 2000 gives 1800.
+        int dialogSessionHeight = (int)((double)readModeHeight * dialogWidgthRatio);
+        // A height of 0 falls back to 88% of readModeHeight: 2000 gives 1760.
+        if (dialogHeight == 0) {
+            final double defaultHeightRatio = 0.88;
+            dialogHeight = (int)((double)readModeHeight * defaultHeightRatio);
+        }
+
+        dialog = new ZikrHistoryDialog(this.y(), this, zikr, allZikrNames, recordingDir, language);
+        dialog.sessionCount = dialogSessionHeight;
+        dialog.screenWidth = dialogWidth;
+        dialog.selectedItems.add(this);
+        dialog.dismissListener = this;
+        return dialog;
+    }
+
+    /**
+     * Writes the record into the arguments and then reloads the fields from them, so fields and
+     * arguments agree and a rebuilt dialog shows this state. Does nothing when there are no
+     * arguments.
+     */
+    public final void saveZikrState(ArrayList allNames, ZikrRecord record) {
+
+        if (this.q != null) {
+            this.q.putStringArrayList("allZikrName", allNames);
+            this.q.putString("currentZikr.name", record.zikrName);
+            this.q.putString("currentZikr.displayName", record.displayName);
+            this.q.putLong("currentZikr.createdAt", record.createdAt);
+            this.q.putLong("currentZikr.updatedAt", record.updatedAt);
+            this.q.putString("currentZikr.customSoundStatus", record.soundState);
+            this.q.putString("currentZikr.customImage", record.imagesJson);
+            this.q.putString("currentZikr.textContent", record.uid);
+
+            this.allZikrNames = this.q.getStringArrayList("allZikrName");
+            // An existing record is updated in place.
+            if (zikr == null) {
+                zikr = new ZikrRecord();
+            }
+            this.zikr.zikrName = this.q.getString("currentZikr.name");
+            this.zikr.displayName = this.q.getString("currentZikr.displayName");
+            this.zikr.createdAt = this.q.getLong("currentZikr.createdAt");
+            this.zikr.updatedAt = this.q.getLong("currentZikr.updatedAt");
+            this.zikr.soundState = this.q.getString("currentZikr.customSoundStatus");
+            this.zikr.imagesJson = this.q.getString("currentZikr.customImage");
+            this.zikr.uid = this.q.getString("currentZikr.textContent");
+        }
+
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+
+        t_2 fragment = this.F;
+        if (fragment instanceof PrimaryFragment) {
+            ((PrimaryFragment)fragment).onDismiss(dialogInterface);
+        }
+
+        if (fragment instanceof HistoryFragment) {
+            HistoryFragment historyFragment = (HistoryFragment)fragment;
+            // The busy flag is cleared only for a ZikrHistoryDialog and only while A() returns
+            // non-null.
+            if (dialogInterface instanceof ZikrHistoryDialog && historyFragment.A() != null) {
+                historyFragment.zikrDialogBusy = false;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,386 @@
+package app.database.schema;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.gartavan.digitaltasbih.history.UserActivityDatabase_Impl;
+
+import f1.x_2;
+import f1.y_2;
+import f1.z_2;
+
+import h1.b_2;
+import h1.c_2;
+import h1.e_2;
+import h1.f_2;
+
+import p3.h_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Open-helper delegate shared by the WorkManager database (id 0) and the user activity database (any other id).
+ */
+public final class SchemaDelegate extends y_2 {
+   public final int databaseId;
+   public final x_2 database;
+
+   public SchemaDelegate(final x_2 database, final int version, final int databaseId) {
+      this.databaseId = databaseId;
+      this.database = database;
+      super(version, 0);
+   }
+
+   /**
+    * Builds the schema on an empty database. Table and index definitions here must match the
+    * expected schema built in k, or k reports a mismatch for that table.
+    */
+   @Override
+   public final void a(final k1.b_2 db) {
+      // Id 0 takes the WorkManager schema, and every other id takes the user activity schema.
+      switch (this.databaseId) {
+         case 0:
+            // Dependency references WorkSpec before WorkSpec exists. SQLite allows this because
+            // foreign keys are only checked when rows change, not when the table is created.
+            db.f("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.f("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
+            db.f("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
+            // Only input_merger_class_name, required_network_type and content_uri_triggers may be
+            // null. k mirrors this by passing false as the last argument for exactly those three
+            // columns.
+            db.f("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))");
+            db.f("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)");
+            db.f("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)");
+            db.f("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.f("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)");
+            db.f("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.f("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.f("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)");
+            db.f("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.f("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
+            db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            // INSERT OR REPLACE on the fixed key 42 keeps room_master_table at one row, even if
+            // this runs again on a database that already has it.
+            db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
+            break;
+         default:
+            // UserActivityModel stores zikr_name as plain text, with no foreign key to ZikrModel.
+            // So neither table's rows depend on the other's.
+            db.f("CREATE TABLE IF NOT EXISTS `UserActivityModel` (`id` INTEGER, `initial_count` INTEGER, `final_count` INTEGER, `created_at` INTEGER, `updated_at` INTEGER, `zikr_name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            db.f("CREATE TABLE IF NOT EXISTS `ZikrModel` (`id` INTEGER, `name` TEXT NOT NULL, `display_name` TEXT NOT NULL, `created_at` INTEGER, `updated_at` INTEGER, `custom_sound_status` TEXT NOT NULL, `custom_image` TEXT NOT NULL, `text_content` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            // This hash row is written to the same room_master_table layout as the WorkManager
+            // branch, but with its own hash value.
+            db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '47f93f69791894fddc005dbdc68f3636')");
+      }
+
+   }
+
+   /**
+    * Drops only the entity tables. room_master_table is kept, and the next creation overwrites its
+    * row through INSERT OR REPLACE.
+    */
+   @Override
+   public final void c(final k1.b_2 db) {
+      switch (this.databaseId) {
+         case 0:
+            // IF EXISTS lets this run even when some or all of the tables are already gone.
+            db.f("DROP TABLE IF EXISTS `Dependency`");
+            db.f("DROP TABLE IF EXISTS `WorkSpec`");
+            db.f("DROP TABLE IF EXISTS `WorkTag`");
+            db.f("DROP TABLE IF EXISTS `SystemIdInfo`");
+            db.f("DROP TABLE IF EXISTS `WorkName`");
+            db.f("DROP TABLE IF EXISTS `WorkProgress`");
+            db.f("DROP TABLE IF EXISTS `Preference`");
+            // The cast follows databaseId. An id of 0 paired with a database that is not a
+            // WorkDatabase_Impl throws ClassCastException here. A null callback list skips the
+            // loop.
+            List workCallbacks = ((WorkDatabase_Impl) this.database).f;
+            if (workCallbacks != null) {
+               int last = workCallbacks.size() - 1;
+
+               // the callbacks have nothing to do when the tables are dropped
+               for (int i = 0; i <= last; ++i) {
+               }
+            }
+            break;
+         default:
+            // The user activity tables have no foreign keys between them, so the drop order does
+            // not matter here.
+            db.f("DROP TABLE IF EXISTS `UserActivityModel`");
+            db.f("DROP TABLE IF EXISTS `ZikrModel`");
+            List activityCallbacks = ((UserActivityDatabase_Impl) this.database).f;
+            if (activityCallbacks != null) {
+               int last = activityCallbacks.size() - 1;
+
+               // the callbacks have nothing to do when the tables are dropped
+               for (int i = 0; i <= last; ++i) {
+               }
+            }
+      }
+
+   }
+
+   @Override
+   public final void e(final k1.b_2 db) {
+      switch (this.databaseId) {
+         case 0:
+            List workCallbacks = ((WorkDatabase_Impl) this.database).f;
+            if (workCallbacks != null) {
+               int last = workCallbacks.size() - 1;
+
+               // the callbacks have nothing to do when the database is created
+               for (int i = 0; i <= last; ++i) {
+               }
+            }
+            break;
+         default:
+            List activityCallbacks = ((UserActivityDatabase_Impl) this.database).f;
+            if (activityCallbacks != null) {
+               int last = activityCallbacks.size() - 1;
+
+               // the callbacks have nothing to do when the database is created
+               for (int i = 0; i <= last; ++i) {
+               }
+            }
+      }
+
+   }
+
+   /**
+    * Per-connection setup, in a fixed order: store the connection, configure it, call j, then
+    * notify callbacks. Callbacks come last so they see a fully prepared connection.
+    */
+   @Override
+   public final void g(final k1.b_2 db) {
+      switch (this.databaseId) {
+         case 0:
+            ((WorkDatabase_Impl) this.database).a = db;
+            db.f("PRAGMA foreign_keys = ON");
+            ((WorkDatabase_Impl) this.database).j(db);
+            List workCallbacks = ((WorkDatabase_Impl) this.database).f;
+            if (workCallbacks != null) {
+               // The bound is read once before the loop, so callbacks appended during the loop are
+               // not called this time.
+               int last = workCallbacks.size() - 1;
+
+               // Each step reads from the database object's current list f, not from the local
+               // copy taken above.
+               for (int i = 0; i <= last; ++i) {
+                  ((DatabaseCallback) ((WorkDatabase_Impl) this.database).f.get(i)).onOpen(db);
+               }
+            }
+            break;
+         default:
+            ((UserActivityDatabase_Impl) this.database).a = db;
+            ((UserActivityDatabase_Impl) this.database).j(db);
+            // A null callback list means no callbacks are notified, but the connection is still
+            // stored and j still runs.
+            List activityCallbacks = ((UserActivityDatabase_Impl) this.database).f;
+            if (activityCallbacks != null) {
+               int last = activityCallbacks.size() - 1;
+
+               for (int i = 0; i <= last; ++i) {
+                  ((DatabaseCallback) ((UserActivityDatabase_Impl) this.database).f.get(i)).onOpen(db);
+               }
+            }
+      }
+
+   }
+
+   @Override
+   public final void h() {
+   }
+
+   /**
+    * Both ids take the same step on the connection.
+    */
+   @Override
+   public final void i(final k1.b_2 db) {
+      switch (this.databaseId) {
+         case 0:
+            h_2.n(db);
+            break;
+         default:
+            h_2.n(db);
+      }
+
+   }
+
+   /**
+    * Compares each table's expected shape with the one read from db, in creation order. It returns
+    * at the first mismatch, with a message that holds both shapes. It returns a null message and
+    * true only when every table matches.
+    */
+   @Override
+   public final z_2 k(final k1.b_2 db) {
+      switch (this.databaseId) {
+         case 0:
+            // The capacities passed to HashMap and HashSet equal the entry counts that follow.
+            // They only size the collections and do not limit or check anything.
+            HashMap dependencyColumns = new HashMap(2);
+            // The first argument follows the column's place in PRIMARY KEY(work_spec_id,
+            // prerequisite_id): 1 and 2 here, 0 for columns outside the key. The final true
+            // mirrors NOT NULL.
+            dependencyColumns.put("work_spec_id", new b_2(1, 1, "work_spec_id", "TEXT", null, true));
+            dependencyColumns.put("prerequisite_id", new b_2(2, 1, "prerequisite_id", "TEXT", null, true));
+            HashSet dependencyForeignKeys = new HashSet(2);
+            // There is one entry per FOREIGN KEY clause in the Dependency definition. Both point
+            // at WorkSpec.id with CASCADE on update and delete.
+            dependencyForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+            dependencyForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
+            HashSet dependencyIndices = new HashSet(2);
+            dependencyIndices.add(new e_2("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id"), null));
+            dependencyIndices.add(new e_2("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id"), null));
+            f_2 dependencyExpected = new f_2("Dependency", dependencyColumns, dependencyForeignKeys, dependencyIndices);
+            f_2 dependencyFound = f_2.a(db, "Dependency");
+            if (!dependencyExpected.equals(dependencyFound)) {
+               return new z_2("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + dependencyExpected + "\n Found:\n" + dependencyFound, false);
+            } else {
+               HashMap workSpecColumns = new HashMap(25);
+               // id is the only key column of WorkSpec, so it alone gets 1 as the first argument.
+               workSpecColumns.put("id", new b_2(1, 1, "id", "TEXT", null, true));
+               workSpecColumns.put("state", new b_2(0, 1, "state", "INTEGER", null, true));
+               workSpecColumns.put("worker_class_name", new b_2(0, 1, "worker_class_name", "TEXT", null, true));
+               workSpecColumns.put("input_merger_class_name", new b_2(0, 1, "input_merger_class_name", "TEXT", null, false));
+               workSpecColumns.put("input", new b_2(0, 1, "input", "BLOB", null, true));
+               workSpecColumns.put("output", new b_2(0, 1, "output", "BLOB", null, true));
+               workSpecColumns.put("initial_delay", new b_2(0, 1, "initial_delay", "INTEGER", null, true));
+               workSpecColumns.put("interval_duration", new b_2(0, 1, "interval_duration", "INTEGER", null, true));
+               workSpecColumns.put("flex_duration", new b_2(0, 1, "flex_duration", "INTEGER", null, true));
+               workSpecColumns.put("run_attempt_count", new b_2(0, 1, "run_attempt_count", "INTEGER", null, true));
+               workSpecColumns.put("backoff_policy", new b_2(0, 1, "backoff_policy", "INTEGER", null, true));
+               workSpecColumns.put("backoff_delay_duration", new b_2(0, 1, "backoff_delay_duration", "INTEGER", null, true));
+               workSpecColumns.put("period_start_time", new b_2(0, 1, "period_start_time", "INTEGER", null, true));
+               workSpecColumns.put("minimum_retention_duration", new b_2(0, 1, "minimum_retention_duration", "INTEGER", null, true));
+               workSpecColumns.put("schedule_requested_at", new b_2(0, 1, "schedule_requested_at", "INTEGER", null, true));
+               workSpecColumns.put("run_in_foreground", new b_2(0, 1, "run_in_foreground", "INTEGER", null, true));
+               workSpecColumns.put("out_of_quota_policy", new b_2(0, 1, "out_of_quota_policy", "INTEGER", null, true));
+               workSpecColumns.put("required_network_type", new b_2(0, 1, "required_network_type", "INTEGER", null, false));
+               workSpecColumns.put("requires_charging", new b_2(0, 1, "requires_charging", "INTEGER", null, true));
+               workSpecColumns.put("requires_device_idle", new b_2(0, 1, "requires_device_idle", "INTEGER", null, true));
+               workSpecColumns.put("requires_battery_not_low", new b_2(0, 1, "requires_battery_not_low", "INTEGER", null, true));
+               workSpecColumns.put("requires_storage_not_low", new b_2(0, 1, "requires_storage_not_low", "INTEGER", null, true));
+               workSpecColumns.put("trigger_content_update_delay", new b_2(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
+               workSpecColumns.put("trigger_max_content_delay", new b_2(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
+               workSpecColumns.put("content_uri_triggers", new b_2(0, 1, "content_uri_triggers", "BLOB", null, false));
+               // WorkSpec is the parent of every foreign key in this schema and declares none of
+               // its own, so this set stays empty.
+               HashSet workSpecForeignKeys = new HashSet(0);
+               HashSet workSpecIndices = new HashSet(2);
+               workSpecIndices.add(new e_2("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at"), null));
+               workSpecIndices.add(new e_2("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time"), null));
+               f_2 workSpecExpected = new f_2("WorkSpec", workSpecColumns, workSpecForeignKeys, workSpecIndices);
+               f_2 workSpecFound = f_2.a(db, "WorkSpec");
+               if (!workSpecExpected.equals(workSpecFound)) {
+                  return new z_2("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + workSpecExpected + "\n Found:\n" + workSpecFound, false);
+               } else {
+                  HashMap workTagColumns = new HashMap(2);
+                  workTagColumns.put("tag", new b_2(1, 1, "tag", "TEXT", null, true));
+                  workTagColumns.put("work_spec_id", new b_2(2, 1, "work_spec_id", "TEXT", null, true));
+                  HashSet workTagForeignKeys = new HashSet(1);
+                  workTagForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                  HashSet workTagIndices = new HashSet(1);
+                  workTagIndices.add(new e_2("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id"), null));
+                  f_2 workTagExpected = new f_2("WorkTag", workTagColumns, workTagForeignKeys, workTagIndices);
+                  f_2 workTagFound = f_2.a(db, "WorkTag");
+                  if (!workTagExpected.equals(workTagFound)) {
+                     return new z_2("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + workTagExpected + "\n Found:\n" + workTagFound, false);
+                  } else {
+                     HashMap systemIdInfoColumns = new HashMap(2);
+                     systemIdInfoColumns.put("work_spec_id", new b_2(1, 1, "work_spec_id", "TEXT", null, true));
+                     systemIdInfoColumns.put("system_id", new b_2(0, 1, "system_id", "INTEGER", null, true));
+                     HashSet systemIdInfoForeignKeys = new HashSet(1);
+                     systemIdInfoForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                     // SystemIdInfo and WorkProgress key on work_spec_id alone and create no
+                     // index, so their index sets are empty.
+                     HashSet systemIdInfoIndices = new HashSet(0);
+                     f_2 systemIdInfoExpected = new f_2("SystemIdInfo", systemIdInfoColumns, systemIdInfoForeignKeys, systemIdInfoIndices);
+                     f_2 systemIdInfoFound = f_2.a(db, "SystemIdInfo");
+                     if (!systemIdInfoExpected.equals(systemIdInfoFound)) {
+                        return new z_2("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + systemIdInfoExpected + "\n Found:\n" + systemIdInfoFound, false);
+                     } else {
+                        HashMap workNameColumns = new HashMap(2);
+                        workNameColumns.put("name", new b_2(1, 1, "name", "TEXT", null, true));
+                        workNameColumns.put("work_spec_id", new b_2(2, 1, "work_spec_id", "TEXT", null, true));
+                        HashSet workNameForeignKeys = new HashSet(1);
+                        workNameForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                        HashSet workNameIndices = new HashSet(1);
+                        workNameIndices.add(new e_2("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id"), null));
+                        f_2 workNameExpected = new f_2("WorkName", workNameColumns, workNameForeignKeys, workNameIndices);
+                        f_2 workNameFound = f_2.a(db, "WorkName");
+                        if (!workNameExpected.equals(workNameFound)) {
+                           return new z_2("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + workNameExpected + "\n Found:\n" + workNameFound, false);
+                        } else {
+                           HashMap workProgressColumns = new HashMap(2);
+                           workProgressColumns.put("work_spec_id", new b_2(1, 1, "work_spec_id", "TEXT", null, true));
+                           workProgressColumns.put("progress", new b_2(0, 1, "progress", "BLOB", null, true));
+                           HashSet workProgressForeignKeys = new HashSet(1);
+                           workProgressForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                           HashSet workProgressIndices = new HashSet(0);
+                           f_2 workProgressExpected = new f_2("WorkProgress", workProgressColumns, workProgressForeignKeys, workProgressIndices);
+                           f_2 workProgressFound = f_2.a(db, "WorkProgress");
+                           if (!workProgressExpected.equals(workProgressFound)) {
+                              return new z_2("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + workProgressExpected + "\n Found:\n" + workProgressFound, false);
+                           } else {
+                              HashMap preferenceColumns = new HashMap(2);
+                              preferenceColumns.put("key", new b_2(1, 1, "key", "TEXT", null, true));
+                              preferenceColumns.put("long_value", new b_2(0, 1, "long_value", "INTEGER", null, false));
+                              HashSet preferenceForeignKeys = new HashSet(0);
+                              HashSet preferenceIndices = new HashSet(0);
+                              f_2 preferenceExpected = new f_2("Preference", preferenceColumns, preferenceForeignKeys, preferenceIndices);
+                              f_2 preferenceFound = f_2.a(db, "Preference");
+                              // This is reached only after the six earlier tables have matched.
+                              // Preference is the last table checked, so a match here means the
+                              // whole WorkManager schema matched.
+                              return !preferenceExpected.equals(preferenceFound) ? new z_2("Preference(androidx.work.impl.model.Preference).\n Expected:\n" + preferenceExpected + "\n Found:\n" + preferenceFound, false) : new z_2(null, true);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         // The id 0 branch returns on every path, so this is reached only for non-zero ids.
+         default:
+            HashMap activityColumns = new HashMap(6);
+            // id is declared INTEGER PRIMARY KEY without NOT NULL, so it is expected as nullable.
+            // In SQLite such a column is the rowid, and inserting null into it assigns a new key.
+            activityColumns.put("id", new b_2(1, 1, "id", "INTEGER", null, false));
+            activityColumns.put("initial_count", new b_2(0, 1, "initial_count", "INTEGER", null, false));
+            activityColumns.put("final_count", new b_2(0, 1, "final_count", "INTEGER", null, false));
+            activityColumns.put("created_at", new b_2(0, 1, "created_at", "INTEGER", null, false));
+            activityColumns.put("updated_at", new b_2(0, 1, "updated_at", "INTEGER", null, false));
+            // zikr_name is the one NOT NULL column of UserActivityModel. The counts and timestamps
+            // may all be null.
+            activityColumns.put("zikr_name", new b_2(0, 1, "zikr_name", "TEXT", null, true));
+            HashSet activityForeignKeys = new HashSet(0);
+            HashSet activityIndices = new HashSet(0);
+            f_2 activityExpected = new f_2("UserActivityModel", activityColumns, activityForeignKeys, activityIndices);
+            f_2 activityFound = f_2.a(db, "UserActivityModel");
+            if (!activityExpected.equals(activityFound)) {
+               return new z_2("UserActivityModel(com.gartavan.digitaltasbih.history.UserActivityModel).\n Expected:\n" + activityExpected + "\n Found:\n" + activityFound, false);
+            } else {
+               // Five of the eight ZikrModel columns are expected NOT NULL: name, display_name,
+               // custom_sound_status, custom_image and text_content.
+               HashMap zikrColumns = new HashMap(8);
+               zikrColumns.put("id", new b_2(1, 1, "id", "INTEGER", null, false));
+               zikrColumns.put("name", new b_2(0, 1, "name", "TEXT", null, true));
+               zikrColumns.put("display_name", new b_2(0, 1, "display_name", "TEXT", null, true));
+               zikrColumns.put("created_at", new b_2(0, 1, "created_at", "INTEGER", null, false));
+               zikrColumns.put("updated_at", new b_2(0, 1, "updated_at", "INTEGER", null, false));
+               zikrColumns.put("custom_sound_status", new b_2(0, 1, "custom_sound_status", "TEXT", null, true));
+               zikrColumns.put("custom_image", new b_2(0, 1, "custom_image", "TEXT", null, true));
+               zikrColumns.put("text_content", new b_2(0, 1, "text_content", "TEXT", null, true));
+               HashSet zikrForeignKeys = new HashSet(0);
+               HashSet zikrIndices = new HashSet(0);
+               f_2 zikrExpected = new f_2("ZikrModel", zikrColumns, zikrForeignKeys, zikrIndices);
+               f_2 zikrFound = f_2.a(db, "ZikrModel");
+               // ZikrModel is the last table checked for non-zero ids, so a match here means the
+               // whole user activity schema matched.
+               return !zikrExpected.equals(zikrFound) ? new z_2("ZikrModel(com.gartavan.digitaltasbih.history.ZikrModel).\n Expected:\n" + zikrExpected + "\n Found:\n" + zikrFound, false) : new z_2(null, true);
+            }
+      }
+   }
+}

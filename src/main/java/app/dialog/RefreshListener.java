@@ -1,0 +1,9 @@
+package app.dialog;
+
+/**
+ * Implemented by anything that must reload its content when asked.
+ */
+public interface RefreshListener {
+
+    void onRefresh();
+}

@@ -1,0 +1,352 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.t_2;
+
+import com.google.android.gms.internal.ads.mp0;
+
+import app.tasbih.DhikrUtils;
+import app.garvavan.DialogClickListener;
+import app.garvavan.ZikrRecord;
+import app.bratevio.ZikrDialogFragment;
+import e.g_2;
+import e.k_2;
+
+/**
+ * 命令模式：统一处理散落在 PrimaryFragment 各处的按钮点击，通过 kind 分发。
+ */
+public final class ZikrActionClickListener implements View.OnClickListener {
+
+    /**
+     * kind selects the branch (0 to 10); any other value runs the default branch, which locks the
+     * buttons for name editing.
+     */
+    public final int kind;
+    public final PrimaryFragment target;
+
+    public ZikrActionClickListener(PrimaryFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                target.commitNameEdit();
+                // spareValue alternates between 0 and -1. From 0 the increment gives 1, which is
+                // rewritten to -1 and darkens the filter; from -1 it gives 0 and clears it. Any
+                // other starting value changes neither colour.
+                target.spareValue = target.spareValue + 1;
+
+                if (target.spareValue == 1) {
+                    target.spareValue = -1;
+                    // ARGB with alpha CC (204 of 255), about 80% opaque black; the 00 alpha below
+                    // is fully transparent.
+                    target.backgroundFilter.setBackgroundColor(Color.parseColor("#CC000000"));
+                }
+
+                if (target.spareValue == 0) {
+                    target.backgroundFilter.setBackgroundColor(Color.parseColor("#00FFFFFF"));
+                }
+                break;
+            }
+            case 1: {
+                // Opening a dialog on a finishing host is skipped.
+                if (target.y() != null && target.y().isFinishing()) {
+                    break; // skip rest
+                }
+
+                // A dialog that is already visible is not opened a second time.
+                if (target.zikrDialog != null && target.zikrDialog.q0 != null && target.zikrDialog.q0.isShowing()) {
+                    break; // skip rest
+                }
+
+                // zikrDialogShowing is set here and is not cleared in this class, so this branch
+                // opens the dialog only once until something else resets the flag.
+                if (!target.zikrDialogShowing) {
+                    target.zikrDialogShowing = true;
+
+                    // Data is saved, then reloaded, before the options list and current zikr are
+                    // read, so the dialog sees the stored state.
+                    target.saveDataOnStop();
+                    target.loadZikr();
+
+                    if (target.currentZikr == null) {
+                        target.currentZikr = target.findCurrentZikr();
+                    }
+
+                    int localWidth = target.expandedHeight;
+
+                    if (target.spareCounter == 0) {
+                        // Computed once, as 88% of expandedHeight truncated: 1000 gives 880. After
+                        // that the cached value is reused.
+                        target.spareCounter = (int) (localWidth * 0.88);
+                    }
+
+                    String applicationFilesPath = DhikrUtils.getFilesDirPath(target.y());
+
+                    java.util.ArrayList<String> zikrOptions = new java.util.ArrayList<>();
+                    // Options keep zikrList order, so a position in the dialog matches a list
+                    // index.
+                    for (int idx = 0; idx < target.zikrList.size(); idx++) {
+                        zikrOptions.add(((ZikrRecord) target.zikrList.get(idx)).zikrName);
+                    }
+
+                    target.zikrDialog = new ZikrDialogFragment();
+                    android.os.Bundle bundle = ZikrDialogFragment.createArguments(
+                            target.screenWidth,
+                            localWidth,
+                            target.spareCounter,
+                            zikrOptions,
+                            target.currentZikr,
+                            applicationFilesPath,
+                            target.language
+                    );
+                    target.zikrDialog.g0(bundle);
+                    target.zikrDialog.k0(target.z(), "ZikrDialogFragment");
+                }
+                break;
+            }
+            case 2: {
+                target.commitNameEdit();
+                break;
+            }
+            case 3: {
+                // Only moves back when a previous entry exists (index 1 or more).
+                if (target.selectedZikrIndex - 1 > -1) {
+                    // Counter and data are saved while the old zikr is still selected, before the
+                    // index moves.
+                    target.saveCounter(target.hostActivity, target.counter.k());
+                    target.saveData();
+
+                    target.selectedZikrIndex = target.selectedZikrIndex - 1;
+                    ZikrRecord zikr = (ZikrRecord) target.zikrList.get(target.selectedZikrIndex);
+                    target.currentZikr = zikr;
+                    target.currentZikrName = zikr.zikrName;
+                    target.currentZikrDisplayName = zikr.displayName;
+
+                    target.saveZikrName(target.currentZikrName);
+                    target.saveZikrDisplayName(target.currentZikrDisplayName);
+
+                    target.zikrNameEdit.setText(target.currentZikrDisplayName);
+
+                    target.loadSelectedSound();
+
+                    target.prepareZikrChange();
+                }
+                break;
+            }
+            case 4: {
+                // Only moves forward when the current entry is not the last one.
+                if (target.selectedZikrIndex + 1 <= target.zikrList.size() - 1) {
+                    target.saveCounter(target.hostActivity, target.counter.k());
+                    target.saveData();
+
+                    target.selectedZikrIndex = target.selectedZikrIndex + 1;
+                    ZikrRecord zikr = (ZikrRecord) target.zikrList.get(target.selectedZikrIndex);
+                    target.currentZikr = zikr;
+                    target.currentZikrName = zikr.zikrName;
+                    target.currentZikrDisplayName = zikr.displayName;
+
+                    target.saveZikrName(target.currentZikrName);
+                    target.saveZikrDisplayName(target.currentZikrDisplayName);
+
+                    target.zikrNameEdit.setText(target.currentZikrDisplayName);
+
+                    target.loadSelectedSound();
+
+                    target.prepareZikrChange();
+                }
+                break;
+            }
+            case 5: {
+                // Navigation, add and delete stay disabled while a new name is typed.
+                target.resetImage.setClickable(false);
+                target.prevZikrButton.setClickable(false);
+                target.nextZikrButton.setClickable(false);
+                target.addZikrButton.setClickable(false);
+                target.deleteZikrButton.setClickable(false);
+
+                target.zikrLoaded = true;
+                target.isEditing = true;
+
+                // The field is cleared for a new name, and the counter is reset below.
+                target.zikrNameEdit.setText("");
+                target.zikrNameEdit.setCursorVisible(true);
+
+                InputMethodManager imm = (InputMethodManager) target.y().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(target.zikrNameEdit, InputMethodManager.SHOW_IMPLICIT);
+                target.zikrNameEdit.requestFocus();
+
+                target.resetCounter();
+
+                break;
+            }
+            case 6: {
+                // No delete dialog for an empty list, or while an options dialog is already open.
+                if (!(target.zikrList.size() == 0 || target.optionsDialogShowing)) {
+                    Context context = target.A();
+                    target.optionsDialogShowing = true;
+
+                    String title = "Hapus Zikir";
+                    String message = "Tindakan ini akan menghapus zikir ini, suaranya, dan riwayatnya. Lanjutkan hapus?";
+                    String negButton = "Batalkan";
+                    String posButton = "Lanjutkan";
+
+                    // language 0 keeps the Indonesian texts; any other value switches to English.
+                    if (target.language != 0) {
+                        title = "Delete Zikr";
+                        message = "This action will delete this zikr, its sound, and its histories. Continue delete? ";
+                        negButton = "Cancel";
+                        posButton = "Continue";
+                    }
+
+                    mp0 builder = new mp0(context);
+                    builder.q(title);
+                    builder.m(message);
+                    builder.l(true);
+
+                    builder.n(negButton, new DialogClickListener(4));
+
+                    // Only the positive button deletes, through ZikrDialogClickListener kind 0.
+                    builder.p(posButton, new ZikrDialogClickListener(target, 0));
+
+                    k_2 dialog = builder.j();
+                    // The fragment receives the dismiss, so it can clear optionsDialogShowing.
+                    dialog.setOnDismissListener(target);
+
+                    target.optionsDialog = dialog;
+                    dialog.show();
+                }
+                break;
+            }
+            case 7: {
+                // Stopping is skipped when auto counting is not running, but the stop button is
+                // hidden only when it was.
+                if (target.counterController.running) {
+                    target.counterController.stop();
+                    target.stopAutoPlayButton.setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 8: {
+                target.commitNameEdit();
+
+                m0_2 fm = target.y().k();
+                fm.getClass();
+                a_2 ft = new a_2(fm);
+                t_2 fragment = new HistoryFragment();
+                fragment.g0(new android.os.Bundle());
+                ft.j(fragment, "MainZikrFragment");
+                ft.e();
+                break;
+            }
+            case 9: {
+                target.commitNameEdit();
+
+                // renameDialogShowing guards against stacking a second collection dialog.
+                if (!target.renameDialogShowing && target.y() != null) {
+                    target.renameDialogShowing = true;
+
+                    String title = "Pilih Koleksi Zikir";
+                    String message = "Silakan pilih koleksi zikir dengan huruf arab atau huruf alfabet";
+                    String biasa = "alfabet";
+                    String arabiya = "arab";
+                    if (target.language != 0) {
+                        title = "Choose Zikr Collection";
+                        message = "Please choose zikr collection with arabic letter or alphabet letter";
+                        biasa = "alphabet";
+                        arabiya = "arabic";
+                    }
+
+                    mp0 builder = new mp0(target.y());
+                    builder.q(title);
+                    builder.m(message);
+                    builder.l(true);
+
+                    // negative button is set directly on the builder's params
+                    ZikrDialogClickListener alphabetListener = new ZikrDialogClickListener(target, 1);
+                    g_2 negativeParams = (g_2) builder.n;
+                    negativeParams.k = biasa;
+                    negativeParams.l = alphabetListener;
+
+                    // Alphabet maps to ZikrDialogClickListener kind 1 and Arabic to kind 2; both
+                    // open the collection screen.
+                    builder.p(arabiya, new ZikrDialogClickListener(target, 2));
+
+                    k_2 dialog = builder.j();
+                    dialog.setOnDismissListener(target);
+
+                    target.renameDialog = dialog;
+                    target.renameDialog.show();
+                }
+
+                break;
+            }
+            case 10: {
+                target.commitNameEdit();
+
+                int hasRecordPermission = y.e_2.a(target.A(), "android.permission.RECORD_AUDIO");
+                // Granted opens the recording screen; denied may ask again and always shows the
+                // toast.
+                if (hasRecordPermission == PackageManager.PERMISSION_GRANTED) {
+                    m0_2 fm = target.y().k();
+                    fm.getClass();
+                    a_2 ft = new a_2(fm);
+                    t_2 fragment = new RecordingFragment();
+                    fragment.g0(new android.os.Bundle());
+                    ft.j(fragment, "RecordingFragment");
+                    ft.e();
+                } else if (hasRecordPermission == PackageManager.PERMISSION_DENIED) {
+                    String msgIfDenied = "Please grant microphone/audio record permission to use this feature";
+                    if (target.language == 0) {
+                        msgIfDenied = "Silakan izinkan penggunaan mikrofon agar bisa menggunakan fitur ini";
+                    }
+
+                    SharedPreferences prefs = target.y().getPreferences(Context.MODE_PRIVATE);
+                    // Absent means false, so a request is made unless the flag was stored as true.
+                    boolean firstTime = prefs.getBoolean("FirstTimeRequestPermission", false);
+
+                    if (!firstTime) {
+                        if (target.D != null) {
+                            if (p5.r_2.J()
+                                    || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO")) {
+                                // Runtime permission requests exist from API 23.
+                                if (Build.VERSION.SDK_INT >= 23) {
+                                    y.b_2.c(target.D.R, "android.permission.RECORD_AUDIO");
+                                }
+                            }
+                        }
+                    }
+
+                    Toast.makeText(target.A(), msgIfDenied, Toast.LENGTH_LONG).show();
+                }
+                break;
+            }
+            // Same button lock as kind 5, but the text is kept and the counter is not reset.
+            default: {
+                target.resetImage.setClickable(false);
+                target.prevZikrButton.setClickable(false);
+                target.nextZikrButton.setClickable(false);
+                target.addZikrButton.setClickable(false);
+                target.deleteZikrButton.setClickable(false);
+
+                target.isEditing = true;
+                target.zikrNameEdit.setCursorVisible(true);
+                break;
+            }
+        }
+    }
+}

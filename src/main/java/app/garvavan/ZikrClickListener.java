@@ -1,0 +1,153 @@
+package app.garvavan;
+
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.x_2;
+
+import app.dialog.DeleteZikrListener;
+import app.dialog.HistoryFragment;
+import app.dialog.PrimaryFragment;
+import app.tasbih.DhikrUtils;
+
+import com.google.android.gms.internal.ads.mp0;
+
+/**
+ * One listener class serves every clickable part of a row. The action code set in ZikrViewHolder
+ * picks the branch: 0 deletes, 1 opens PrimaryFragment, 2 to 4 open the item dialog, and any other
+ * value opens the zikr dialog.
+ */
+public final class ZikrClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final ZikrViewHolder holder;
+
+    public ZikrClickListener(ZikrViewHolder holder, int action) {
+        this.action = action;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Cases 0 to 4 cast the adapter's listener to HistoryFragment without a null check. Only
+        // the default branch tolerates a null listener.
+        switch (action) {
+            case 0:
+                HistoryActionListener listenerDelete = holder.adapter.listener;
+                int posDelete = holder.e();
+                ZikrRecord zikrRecordDelete = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
+                HistoryFragment historyFragment3 = (HistoryFragment) listenerDelete;
+                // While any of the fragment's dialogs is showing, the tap is ignored, so a second
+                // tap cannot stack a delete dialog on top of another dialog.
+                if (historyFragment3.zikrDialog != null && historyFragment3.zikrDialog.q0 != null
+                        && historyFragment3.zikrDialog.q0.isShowing()) {
+                    return;
+                }
+                if (historyFragment3.popupDialog != null && historyFragment3.popupDialog.isShowing()) {
+                    return;
+                }
+                if (historyFragment3.infoDialog != null && historyFragment3.infoDialog.isShowing()) {
+                    return;
+                }
+                if (historyFragment3.deleteDialog != null && historyFragment3.deleteDialog.isShowing()) {
+                    return;
+                }
+                String title;
+                String message;
+                String negative;
+                String positive;
+                // A languageCode of 0 gives the Indonesian texts. Any other value gives English.
+                if (historyFragment3.languageCode == 0) {
+                    title = "Hapus Zikir";
+                    negative = "Batalkan";
+                    positive = "Lanjutkan";
+                    message = "Tindakan ini akan menghapus zikir ini, suaranya, dan riwayatnya." +
+                            " Lanjutkan hapus?";
+                } else {
+                    title = "Delete Zikr";
+                    negative = "Cancel";
+                    positive = "Continue";
+                    message = "This action will delete this zikr, its sound, and its histories. " +
+                            "Continue delete? ";
+                }
+                mp0 builderDialogDelete =
+                        new mp0(historyFragment3.y());
+                builderDialogDelete.q(title);
+                builderDialogDelete.m(message);
+                builderDialogDelete.l(true);
+                builderDialogDelete.n(negative,
+                        new DialogClickListener(3));
+                // The record and position are fixed when the dialog opens and handed to
+                // DeleteZikrListener, which receives them on confirmation.
+                builderDialogDelete.p(positive,
+                        new DeleteZikrListener(historyFragment3, zikrRecordDelete,
+                                posDelete));
+                // Keeping the dialog in deleteDialog is what lets the isShowing check above block
+                // a repeated tap.
+                historyFragment3.deleteDialog = builderDialogDelete.j();
+                historyFragment3.deleteDialog.show();
+                break;
+            case 1:
+                HistoryActionListener listenerGotoPrimary = holder.adapter.listener;
+                holder.e();
+                ZikrRecord zikrRecord = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
+                HistoryFragment historyFragment2 = (HistoryFragment) listenerGotoPrimary;
+                historyFragment2.saveDisplayName(zikrRecord.displayName);
+                historyFragment2.saveZikrName(zikrRecord.zikrName);
+                // Custom sound is switched on only when soundState starts with "CHECKED". Any
+                // other state switches it off.
+                DhikrUtils.setCustomSoundEnabled(historyFragment2.y(), zikrRecord.soundState.startsWith("CHECKED"));
+                x_2 activity = historyFragment2.y();
+                // With no activity, the fragment switch is skipped, but the name and sound
+                // settings above have already been saved.
+                if (activity != null) {
+                    m0_2 fm = activity.k();
+                    a_2 fmT = new a_2(fm);
+                    fmT.j(new PrimaryFragment(zikrRecord.displayName, historyFragment2.wasCreated), "PrimaryFragment");
+                    fmT.e();
+                }
+                break;
+            case 2:
+                AlphaAnimation animationPosLayout = holder.adapter.fadeAnimation;
+                // Here v is posLayout itself. Cases 3 and 4 animate posLayout explicitly, so the
+                // position box flashes whichever of its parts was tapped.
+                v.startAnimation(animationPosLayout);
+                HistoryActionListener listenerPosLy = holder.adapter.listener;
+                ZikrRecord zikr = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
+                int pos = holder.e();
+                HistoryFragment historyFragment1 = (HistoryFragment) listenerPosLy;
+                historyFragment1.showItemDialog(zikr, pos);
+                break;
+            case 3:
+                AlphaAnimation animationPosTv = holder.adapter.fadeAnimation;
+                holder.posLayout.startAnimation(animationPosTv);
+                HistoryActionListener listenerPosTv = holder.adapter.listener;
+                ZikrRecord zikrPosTv = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
+                int posPosTv = holder.e();
+                HistoryFragment historyFragment = (HistoryFragment) listenerPosTv;
+                historyFragment.showItemDialog(zikrPosTv, posPosTv);
+                break;
+            case 4:
+                AlphaAnimation animationCt3 = holder.adapter.fadeAnimation;
+                holder.posLayout.startAnimation(animationCt3);
+                HistoryActionListener listenerCt3 = holder.adapter.listener;
+                ZikrRecord zikrCt3 = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
+                int posCt3 = holder.e();
+                HistoryFragment historyFragmentCt3 = (HistoryFragment) listenerCt3;
+                historyFragmentCt3.showItemDialog(zikrCt3, posCt3);
+                break;
+            default:
+                // Same dialog as the row root's own onClick, plus the fade on the name area.
+                AlphaAnimation animationNameAndTotalLy = holder.adapter.fadeAnimation;
+                holder.nameAndTotalLayout.startAnimation(animationNameAndTotalLy);
+                if (holder.adapter.listener != null) {
+                    int position = holder.e();
+                    ZikrRecord bratevio = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
+                    ((HistoryFragment) holder.adapter.listener).showZikrDialog(position, bratevio);
+                }
+                break;
+        }
+    }
+}

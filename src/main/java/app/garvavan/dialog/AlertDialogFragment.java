@@ -1,0 +1,47 @@
+package app.garvavan.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.fragment.app.m0_2;
+
+public class AlertDialogFragment extends androidx.fragment.app.n_2 {
+
+    public AlertDialog alertDialog;
+    public Dialog dialog;
+    public DialogInterface.OnCancelListener cancelListener;
+
+    @Override
+    public final Dialog i0() {
+        // A dialog supplied in dialog takes priority. Otherwise m0 is cleared and one empty
+        // AlertDialog is built once and reused.
+        Dialog dialog = this.dialog;
+        if (dialog == null) {
+            m0 = false;
+            if (this.alertDialog == null) {
+                Context context = A();
+                g4.a_2.h(context);
+                this.alertDialog = new AlertDialog.Builder(context).create();
+            }
+            dialog = this.alertDialog;
+        }
+
+        return dialog;
+    }
+
+    @Override
+    public final void k0(m0_2 fragmentManager, String fragmentTag) {
+        super.k0(fragmentManager, fragmentTag);
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        // Cancel is forwarded only when a listener was set.
+        DialogInterface.OnCancelListener cancelListener = this.cancelListener;
+        if (cancelListener != null) {
+            cancelListener.onCancel(dialogInterface);
+        }
+    }
+}

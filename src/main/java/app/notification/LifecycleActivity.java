@@ -1,0 +1,75 @@
+package app.notification;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
+
+import app.input.KeyEventDispatchHelper;
+import app.keyevent.KeyEventComponent;
+
+/**
+ * A plain Activity that acts as its own LifecycleOwner; it needs the injected ReportFragment to
+ * send lifecycle events to the registry.
+ */
+public abstract class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventComponent {
+    public final LifecycleRegistry lifecycleRegistry;
+
+    /**
+     * Gives the key dispatch helper a path to the Activity's default dispatch that does not
+     * re-enter the overridden method.
+     */
+    @Override
+    public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
+        return super.dispatchKeyEvent(keyEvent);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        View decorView = getWindow().getDecorView();
+        // Handlers on the decor view get the first chance; returning true consumes the event
+        // before the view hierarchy sees it.
+        if (decorView != null && KeyEventDispatchHelper.dispatchBeforeHierarchy(decorView, keyEvent)) {
+            return true;
+        }
+        return KeyEventDispatchHelper.dispatchKeyEvent(this, decorView, this, keyEvent);
+    }
+
+    @Override
+    public final boolean dispatchKeyShortcutEvent(KeyEvent keyEvent) {
+        View decorView = getWindow().getDecorView();
+        if (decorView != null && KeyEventDispatchHelper.dispatchBeforeHierarchy(decorView, keyEvent)) {
+            return true;
+        }
+        return super.dispatchKeyShortcutEvent(keyEvent);
+    }
+
+    @Override 
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without this fragment, the lifecycle registry would not receive lifecycle events from
+        // this plain Activity.
+        ReportFragment.injectIfNeededIn(this);
+    }
+
+    @Override 
+    public void onSaveInstanceState(Bundle bundle) {
+        // The main-thread checks run first, then CREATED is passed on before the framework saves
+        // instance state; keep that order.
+        LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
+        lifecycleRegistry.enforceMainThreadIfNeeded("markState");
+        Lifecycle.State state = Lifecycle.State.CREATED;
+        lifecycleRegistry.enforceMainThreadIfNeeded("setCurrentState");
+        lifecycleRegistry.l1(state);
+        super.onSaveInstanceState(bundle);
+    }
+
+    public LifecycleActivity() {
+        lifecycleRegistry = new LifecycleRegistry(this);
+    }
+}

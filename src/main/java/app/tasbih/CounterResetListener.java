@@ -1,0 +1,8 @@
+package app.tasbih;
+
+public interface CounterResetListener {
+    /**
+     * Called after the saved counter has been set to zero.
+     */
+    void onCountReset();
+}
