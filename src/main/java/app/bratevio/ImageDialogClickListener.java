@@ -13,13 +13,13 @@ import com.google.android.gms.internal.ads.mp0;
 import crop.CropOptions;
 import crop.CropRequest;
 
-import dialogs.ActionClickListener;
+import app.garvavan.DialogClickListener;
 
 import java.io.File;
 
 import support.AppDialog;
 
-import zikr.FragmentDialogClickListener;
+import app.dialog.DialogActionListener;
 
 /**
  * Handles clicks in the image dialog. The action value picks the behaviour: 0 cancels the dialog,
@@ -80,10 +80,10 @@ public final class ImageDialogClickListener implements View.OnClickListener
                 deleteBuilder.q(deleteTitle);
                 deleteBuilder.m(deleteMessage);
 
-                DialogInterface.OnClickListener positiveListener = new FragmentDialogClickListener(fragmentInternal, finalDialog, 2);
+                DialogInterface.OnClickListener positiveListener = new DialogActionListener(fragmentInternal, finalDialog, 2);
                 deleteBuilder.p(positiveButtonText, positiveListener);
 
-                DialogInterface.OnClickListener negativeListener = new ActionClickListener(7);
+                DialogInterface.OnClickListener negativeListener = new DialogClickListener(7);
                 deleteBuilder.n(negativeButtonText, negativeListener);
 
                 AppDialog deleteDialog = deleteBuilder.j();

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.n_2;
 
 import clicks.FragmentButtonListener;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.mp0;
 
 import contracts.OpenFileContract;
 
-import dialogs.ActionClickListener;
+import app.garvavan.DialogClickListener;
 
 import results.FragmentResultCallback;
 
@@ -32,7 +32,7 @@ import support.DialogParams;
  * Shows an image file with OK, delete and rotate controls. itemTag, filePath and language come
  * from the fragment's argument bundle.
  */
-public class ImageViewDialogFragment extends DialogFragment {
+public class ImageViewDialogFragment extends n_2 {
 
     public ChildClickHost resultHandler;
 
@@ -89,7 +89,7 @@ public class ImageViewDialogFragment extends DialogFragment {
         ((DialogParams) dialogBuilder.n).positiveText = "OK";
         ((DialogParams) dialogBuilder.n).positiveListener = okListener;
 
-        dialogBuilder.n(deleteString, new ActionClickListener(8));
+        dialogBuilder.n(deleteString, new DialogClickListener(8));
 
         ImageView rotateImage = (ImageView) view.findViewById(com.gartavan.digitaltasbih.R.id.rotate_image);
         // Action 2 falls to the default branch of ImageDialogClickListener, which starts the crop.

@@ -161,8 +161,8 @@ public final class ActionTask implements Runnable {
                 {
                     // After inserting the placeholder, the list is re-read so it includes the new
                     // row. Case 10 then runs on a new thread.
-                    owner.zikrStore.insertZikr("", "untitled");
-                    owner.zikrList = owner.zikrStore.getAllZikr();
+                    owner.zikrStore.getOrCreateZikr("Untitled");
+                    owner.zikrList = owner.zikrStore.getAllZikrs();
                     if (owner.y() != null && owner.A() != null) {
                         new Thread(new ActionTask(owner, 10)).start();
                     }
@@ -207,7 +207,7 @@ public final class ActionTask implements Runnable {
                         ZikrRecord record = owner.findCurrentZikr();
                         owner.currentZikr = record;
                         if (record != null) {
-                            owner.currentZikrName = record.uid;
+                            owner.currentZikrName = record.zikrName;
                             owner.currentZikrDisplayName = record.displayName;
                             // This can run off the UI thread (case 7 starts it on a new thread),
                             // so text updates are posted to the view.
@@ -232,7 +232,7 @@ public final class ActionTask implements Runnable {
                         owner.loadSelectedSound();
                         ZikrRecord v = owner.currentZikr;
                         if (v != null) {
-                            owner.currentZikrName = v.uid;
+                            owner.currentZikrName = v.zikrName;
                             owner.currentZikrDisplayName = v.displayName;
                             owner.zikrNameEdit.post(new ActionTask(owner, 18));
 
@@ -256,7 +256,7 @@ public final class ActionTask implements Runnable {
                         owner.loadSelectedSound();
                         ZikrRecord v = owner.currentZikr;
                         if (v != null) {
-                            owner.currentZikrName = v.uid;
+                            owner.currentZikrName = v.zikrName;
                             owner.currentZikrDisplayName = v.displayName;
                             owner.zikrNameEdit.post(new ActionTask(owner, 19));
 
@@ -326,7 +326,7 @@ public final class ActionTask implements Runnable {
                 {
                     ZikrStore zikrStore = owner.zikrStore;
                     String id = owner.currentZikrName;
-                    DrawableManager manager = zikrStore.database.o();
+                    DrawableManager manager = zikrStore.database.userActivityDao();
                         f1.x_2 appDatabase = (f1.x_2) manager.cabIconIds;
                         // Fetches at most one row: the newest entry with updated_at set for the
                         // current zikr name.

@@ -3,9 +3,9 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.t_2;
 
 import app.garvavan.ZikrRecord;
 import com.gartavan.digitaltasbih.ui.main.ZikrCollectionFragment;
@@ -49,15 +49,15 @@ public final class CollectionDialogListener implements DialogInterface.OnClickLi
                     ZikrRecord record = (ZikrRecord) owner.zikrItems.get(i);
                     registeredZikrs.put(record.zikrName, true);
                 }
-                Fragment fragment = new ZikrCollectionFragment();
+                t_2 fragment = new ZikrCollectionFragment();
                 Bundle args = new Bundle();
                 args.putBoolean("isFromDevice", false);
                 args.putBoolean("isArabic", isArabic);
                 args.putSerializable("registeredZikrs", registeredZikrs);
                 fragment.g0(args);
 
-                FragmentManager fragmentManager = owner.y().k();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                m0_2 fragmentManager = owner.y().k();
+                a_2 transaction = new a_2(fragmentManager);
                 transaction.j(fragment, "ZikrCollectionFragment");
                 transaction.e();
 

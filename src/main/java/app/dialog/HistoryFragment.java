@@ -14,9 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.menu.MenuItemClickHandler;
+import l0.c_2;
+import support.AppDialog;
 import app.tasbih.DhikrUtils;
-import app.garvavan.HistoryActionListener;
 import app.garvavan.ZikrAdapter;
 import app.garvavan.ZikrCallback;
 import app.garvavan.ZikrHistoryDialog;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * and opens the per-item dialogs.
  */
 public class HistoryFragment extends androidx.fragment.app.t_2
-        implements ZikrCallback, HistoryActionListener {
+        implements ZikrCallback {
 
     /**
      * Not read anywhere in this class.
@@ -42,10 +42,10 @@ public class HistoryFragment extends androidx.fragment.app.t_2
     public static final int DEFAULT_FLAGS = 0;
 
     public int targetCount;
-    public e.k_2 clearDialog;
-    public e.k_2 renameDialog;
+    public AppDialog clearDialog;
+    public AppDialog renameDialog;
     public boolean wasCreated;
-    public e.k_2 replaceDialog;
+    public AppDialog replaceDialog;
 
     public RecyclerView historyList;
     public ZikrAdapter historyAdapter;
@@ -54,7 +54,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
     /**
      * Zikir records shown in the list.
      */
-    public ArrayList zikrItems;
+    public ArrayList<ZikrRecord> zikrItems;
 
     public Toolbar toolbar;
     public View rootView;
@@ -63,7 +63,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
 
     public ZikrPositionDialog popupDialog;
     public ZikrNameDialog infoDialog;
-    public e.k_2 deleteDialog;
+    public AppDialog deleteDialog;
 
     /**
      * Menu items for add, delete all, delete history, summary, and collection.
@@ -219,7 +219,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
                 (ConstraintLayout) y().findViewById(R.id.container);
         // Added every time this runs; GlobalLayoutHandler gets the container and this fragment.
         container.getViewTreeObserver().addOnGlobalLayoutListener(
-                new GlobalLayoutHandler(this, container, 0));
+                new LayoutListener(this, container, 0));
 
         // Reuses a zikir dialog found under the tag that showZikrDialog shows it with, but only if
         // none is held yet.
@@ -231,7 +231,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
         }
 
         toolbar = rootView.findViewById(R.id.history_toolbar);
-        toolbar.k(R.menu.history_menu);
+        toolbar.inflateMenu(R.menu.history_menu);
         languageCode =
                 DhikrUtils.getLanguage(y());
 
@@ -254,7 +254,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
 
         y().r.b(new androidx.activity.s_2(this, true, 2));
 
-        toolbar.setOnMenuItemClickListener(new MenuItemClickHandler(3, this));
+        toolbar.setOnMenuItemClickListener(new c_2(3, this));
 
         // The store must exist before loadHistory runs.
         historyManager = new ZikrStore(A());

@@ -36,13 +36,13 @@ public final class ImageLoadRunnable implements Runnable {
                 // Length and hostActivity are read again on each pass; after the loop, activity
                 // holds the last value read.
                 while (true) {
-                    int length = target.imageNames.length();
-                    activity = target.hostActivity;
+                    int length = target.tasbihArray.length();
+                    activity = target.host;
                     if (i >= length) {
                         break;
                     }
                     try {
-                        String path = DhikrUtils.getImagePath(activity, target.imageNames.getString(i));
+                        String path = DhikrUtils.getImageFilePath(activity, target.tasbihArray.getString(i));
                         // Missing files are skipped, and an exception skips only that entry, so
                         // fewer views than names may result.
                         if (new File(path).exists()) {

@@ -17,7 +17,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public void onGlobalLayout() {
         // Refreshed on every layout pass, not only the first.
-        target.screenImageHeight = target.screenImage.getHeight();
+        target.textSizeBase = target.screenImage.getHeight();
 
         // spareFlag makes the two init tasks post once per listener lifetime; it is never cleared
         // here.

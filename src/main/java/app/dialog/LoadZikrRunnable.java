@@ -66,7 +66,7 @@ public final class LoadZikrRunnable implements Runnable {
                                 var dialog = fragment.zikrDialog;
                                 List<String> zikrNames = newAllZikrName;
                                 int position = dialog.q.getInt("position");
-                                if (position > -1) dialog.updateZikrs(zikrNames, fragment.zikrItems.get(position));
+                                if (position > -1) dialog.saveZikrState(newAllZikrName, fragment.zikrItems.get(position));
                             }
                         }
                     }
@@ -98,8 +98,8 @@ public final class LoadZikrRunnable implements Runnable {
             case 4 -> {
                 ZikrStore historyManager = fragment.historyManager;
                 long currentEpochSeconds = DhikrUtils.getCurrentEpochSeconds();
-                DrawableManager drawableManager = historyManager.database.drawableManager();
-                AppDatabase appDatabase = drawableManager.cabIconIds;
+                DrawableManager drawableManager = historyManager.database.userActivityDao();
+                AppDatabase appDatabase = (AppDatabase) drawableManager.cabIconIds;
                 appDatabase.ensureAccess();
                 DeleteAdapter deleteAdapter = (DeleteAdapter) drawableManager.editTextIds;
                 SqliteStatement deleteStmt = deleteAdapter.acquire();
@@ -120,8 +120,8 @@ public final class LoadZikrRunnable implements Runnable {
                 }
             }
             case 5 -> {
-                ZikrStatementHolder statementHolder = fragment.historyManager.database.zikrStatementHolder();
-                AppDatabase appDatabase = statementHolder.database;
+                ZikrStatementHolder statementHolder = fragment.historyManager.database.zikrDao();
+                AppDatabase appDatabase = (AppDatabase) statementHolder.database;
                 appDatabase.ensureAccess();
                 DeleteAdapter deleteAdapter = (DeleteAdapter) statementHolder.deleteAllStatement;
                 SqliteStatement deleteAllStmt = deleteAdapter.acquire();

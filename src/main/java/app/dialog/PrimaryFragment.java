@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.mp0;
 import com.gartavan.digitaltasbih.Primary;
 import com.gartavan.digitaltasbih.R;
 
-import app.common.AppDialog;
+import support.AppDialog;
 import app.compat.VibrationCompat;
 import app.tasbih.CounterResetListener;
 import app.tasbih.DhikrUtils;
@@ -161,6 +161,9 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
     public String currentZikrName = "untitled";
     public String currentZikrDisplayName = "Untitled";
+    public String previousZikrName;
+    public int textSizeBase;
+    public boolean zikrReloadPending;
 
     public int defaultSoundId;
     public int altSoundId;
@@ -264,8 +267,8 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
      */
     public final void setLoadingVisibility(int visibilityState) {
 
-        loadingBar.post(new LoadingVisibilityTask(this, visibilityState, 0));
-        loadingText.post(new LoadingVisibilityTask(this, visibilityState, 1));
+        loadingBar.post(new VisibilityRunnable(this, visibilityState, 0));
+        loadingText.post(new VisibilityRunnable(this, visibilityState, 1));
 
     }
 
@@ -701,7 +704,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         resetImage.setOnClickListener(this);
         counterImage.setOnClickListener(this);
         //for auto counter
-        counterController.stopButton = stopAutoPlayButton;
+        counterController.imageView = stopAutoPlayButton;
 
         ZikrActionClickListener stopAutoPlayClickListener = new ZikrActionClickListener(this,(byte) 7);
 
@@ -815,11 +818,11 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         }
 
         Integer countValue = new Integer(counter.k());
-        HistoryItem historyItem = zikrStore.historyItem;
+        HistoryItem historyItem = zikrStore.current;
         // These fields are written before the update thread starts. Thread.start makes the writes
         // visible to that thread.
-        historyItem.count = countValue;
-        historyItem.date = DhikrUtils.getDate();
+        historyItem.endCount = countValue;
+        historyItem.endTime = DhikrUtils.getCurrentEpochSeconds();
 
         Thread updateThread = new Thread(new ActionTask(this, (byte) 5));
 
@@ -1251,13 +1254,13 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         if (altSoundMode) {
             soundId = altSoundId;
-            counterController.soundPath = storageDir;
+            counterController.label = storageDir;
         }
 
         else {
             soundId = defaultSoundId;
             // An empty path selects the default sound for the auto counter.
-            counterController.soundPath = "";
+            counterController.label = "";
         }
 
         // When any view is missing, the sound id is still switched, but the view update is
@@ -1326,7 +1329,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         soundId = soundPool.load(soundFilePath, 1);
 
 
-        counterController.soundPath = soundFilePath;
+        counterController.label = soundFilePath;
         counterController.paused = true;
         soundLoading = true;
 
@@ -1390,7 +1393,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         Integer spareCounter = getCounterNumber(hostActivity);
 
         // The same stored count is passed for both arguments.
-        zikrStore.addHistoryItem(spareValue,spareCounter);
+        zikrStore.startSession(spareValue,spareCounter);
     }
 
     public final void resetCounter() {

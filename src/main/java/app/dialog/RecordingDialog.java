@@ -11,13 +11,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.bratevio.ZikrDialogFragment;
 import app.display.ScreenScale;
 import app.tasbih.ClickDispatcher;
 import app.tasbih.DhikrUtils;
 import app.garvavan.DialogClickListener;
-import app.garvavan.HistoryActionListener;
+import app.garvavan.ZikrCallback;
 import app.garvavan.ZikrHistoryDialog;
 import com.google.android.gms.internal.ads.mp0;
+import support.AppDialog;
 import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.PlayButton;
 import com.gartavan.digitaltasbih.ui.main.RecordButton;
@@ -58,7 +60,7 @@ implements ItemCallback, DisableCallback, EnableCallback, RefreshListener,
     public final ArrayList listeners;
     public final Activity activity;
     public final String filePath;
-    public e.k_2 replaceDialog;
+    public AppDialog replaceDialog;
 
     public View layoutView;
     public final int languageCode;
@@ -79,7 +81,7 @@ implements ItemCallback, DisableCallback, EnableCallback, RefreshListener,
      * @param buttonTag tag of the button that triggered the dialog
      * @return the configured confirmation dialog
      */
-    public final e.k_2 createConfirmDialog(Object buttonTag) {
+    public final AppDialog createConfirmDialog(Object buttonTag) {
         // buttonTag and the record button's tag must be non-null. The delete text is passed first.
         // If buttonTag matches the record button's tag, the replace text is passed after it, and
         // in each case the Indonesian text follows the English one when languageCode is 0.
@@ -223,25 +225,25 @@ implements ItemCallback, DisableCallback, EnableCallback, RefreshListener,
                 boolean enabled = deleteButton.isEnabled();
                 ZikrHistoryDialog historyDialog = (ZikrHistoryDialog) response;
                 if (enabled) {
-                    historyDialog.useCustomSound();
-                    if (historyDialog.clickSoundActive)
-                        historyDialog.applyClickSound();
+                    historyDialog.resetSoundSwitch();
+                    if (historyDialog.soundOn)
+                        historyDialog.enableSound();
                 }
                 else {
                     if (!new File(filePath).exists()) {
-                        historyDialog.useDefaultSound();
+                        historyDialog.disableSound();
                     }
                     else {
-                        historyDialog.useCustomSound();
-                        if (historyDialog.clickSoundActive)
-                            historyDialog.applyClickSound();
+                        historyDialog.resetSoundSwitch();
+                        if (historyDialog.soundOn)
+                            historyDialog.enableSound();
                     }
                 }
                 // Let the zikir fragments reload their names
-                for (int j = 0; j < historyDialog.actionListeners.size(); j++) {
-                    HistoryActionListener actionListener =
-                            (HistoryActionListener) historyDialog.actionListeners.get(j);
-                    if (actionListener instanceof ZikrFragment)
+                for (int j = 0; j < historyDialog.selectedItems.size(); j++) {
+                    ZikrCallback actionListener =
+                            (ZikrCallback) historyDialog.selectedItems.get(j);
+                    if (actionListener instanceof ZikrDialogFragment)
                         actionListener.onSelected("rename_zikr");
                 }
             }

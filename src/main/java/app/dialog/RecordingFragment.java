@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.t_2;
+import androidx.fragment.app.x_2;
 
 import contract.OpenFileContract;
 import com.google.android.gms.internal.ads.mp0;
@@ -21,7 +21,7 @@ import com.gartavan.digitaltasbih.ui.main.PlayButton;
 import com.gartavan.digitaltasbih.ui.main.RecordButton;
 import app.tasbih.DhikrUtils;
 import app.garvavan.DialogClickListener;
-import alert.AppDialog;
+import support.AppDialog;
 
 import java.io.File;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * counter sound. Play and record state are kept in step through this fragment's listener
  * callbacks.
  */
-public class RecordingFragment extends Fragment
+public class RecordingFragment extends t_2
         implements DisableCallback, EnableCallback, ItemCallback, RefreshListener, View.OnClickListener {
     public View rootView;
     public View fragmentLayout;
@@ -107,10 +107,10 @@ public class RecordingFragment extends Fragment
      * tagged "PrimaryFragment". Nothing happens when fragment.y() returns null.
      */
     public static void showPrimaryFragment(RecordingFragment fragment) {
-        FragmentActivity activity = fragment.y();
+        x_2 activity = fragment.y();
         if (activity != null) {
-            FragmentManager fragmentManager = activity.k();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            m0_2 fragmentManager = activity.k();
+            a_2 transaction = new a_2(fragmentManager);
             transaction.j(new PrimaryFragment(), "PrimaryFragment");
             transaction.e();
         }

@@ -29,7 +29,7 @@ public final class UiRunnable implements Runnable {
                 fragment.switchSoundButton.setImageResource(android.R.drawable.checkbox_off_background);
                 fragment.switchSoundButton.getDrawable().setTintList(null);
                 if (DhikrUtils.getChosenSound(fragment.y()).equals("RecordedSound")) fragment.switchSoundButton.setImageResource(android.R.drawable.checkbox_on_background);
-                fragment.recordButton.d();
+                fragment.recordButton.setRecordIconTint();
                 fragment.recording = false;
             }
             case 1 -> {

@@ -20,8 +20,8 @@ import app.tasbih.DhikrUtils;
 import app.garvavan.DialogClickListener;
 import app.garvavan.ZikrRecord;
 import app.bratevio.ZikrDialogFragment;
-import e.g_2;
-import e.k_2;
+import support.AppDialog;
+import support.DialogParams;
 
 /**
  * 命令模式：统一处理散落在 PrimaryFragment 各处的按钮点击，通过 kind 分发。
@@ -223,7 +223,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                     // Only the positive button deletes, through ZikrDialogClickListener kind 0.
                     builder.p(posButton, new ZikrDialogClickListener(target, 0));
 
-                    k_2 dialog = builder.j();
+                    AppDialog dialog = builder.j();
                     // The fragment receives the dismiss, so it can clear optionsDialogShowing.
                     dialog.setOnDismissListener(target);
 
@@ -278,7 +278,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
 
                     // negative button is set directly on the builder's params
                     ZikrDialogClickListener alphabetListener = new ZikrDialogClickListener(target, 1);
-                    g_2 negativeParams = (g_2) builder.n;
+                    DialogParams negativeParams = (DialogParams) builder.n;
                     negativeParams.k = biasa;
                     negativeParams.l = alphabetListener;
 
@@ -286,7 +286,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                     // open the collection screen.
                     builder.p(arabiya, new ZikrDialogClickListener(target, 2));
 
-                    k_2 dialog = builder.j();
+                    AppDialog dialog = builder.j();
                     dialog.setOnDismissListener(target);
 
                     target.renameDialog = dialog;

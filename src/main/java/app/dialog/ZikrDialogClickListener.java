@@ -32,7 +32,7 @@ public final class ZikrDialogClickListener implements DialogInterface.OnClickLis
             case 0: {
                 target.resetCounter();
 
-                target.zikrDeleted = true;
+                target.zikrReloadPending = true;
 
                 // After a delete the selection moves back one if it can, else forward one, else to
                 // none.

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import app.dialog.PrimaryFragment;
 import app.dialog.RecordingDialog;
 import app.dialog.RecordingFragment;
-import dialog.SettingsFragment;
 import app.bratevio.ImageViewDialogFragment;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -22,43 +21,43 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 d.cancel();
                 break;
             case 1: {
-                int sortMode = HistoryFragment.SORT_MODE;
+                int sortMode = app.dialog.HistoryFragment.DEFAULT_FLAGS;
                 d.cancel();
                 break;
             }
             case 2: {
-                int sortMode = RecordingFragment.SORT_MODE;
+                int sortMode = RecordingFragment.LANG_ID;
                 d.cancel();
                 break;
             }
             case 3: {
-                int sortMode = RecordingFragment.SORT_MODE;
+                int sortMode = RecordingFragment.LANG_ID;
                 d.cancel();
                 break;
             }
             case 4: {
-                int checkMode = PrimaryFragment.CHECK_MODE;
+                int checkMode = PrimaryFragment.DEFAULT_VALUE;
                 d.cancel();
                 break;
             }
             case 5: {
-                int langId = SettingsFragment.LANG_ID;
+                int langId = RecordingFragment.LANG_ID;
                 d.cancel();
                 break;
             }
             case 6: {
-                int valueMode = RecordingDialog.VALUE_MODE;
+                int valueMode = RecordingDialog.DEFAULT_VALUE;
                 d.cancel();
                 break;
             }
             case 7: {
-                int language = ImageViewDialogFragment.language;
+                int language = ImageViewDialogFragment.DEFAULT_LANGUAGE;
                 d.cancel();
                 break;
             }
             // Unlike every listed code, this leaves the dialog open.
             default: {
-                int language = ImageViewDialogFragment.language;
+                int language = ImageViewDialogFragment.DEFAULT_LANGUAGE;
                 break;
             }
         }

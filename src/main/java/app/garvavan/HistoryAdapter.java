@@ -11,14 +11,14 @@ import app.tasbih.DhikrUtils;
 
 import com.gartavan.digitaltasbih.R;
 
-import list.RowAdapter;
-import list.RowHolder;
+import e1.d1_2;
+import e1.f0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public final class HistoryAdapter extends RowAdapter {
+public final class HistoryAdapter extends f0_2 {
 
     public final boolean largeScreen;
 
@@ -28,7 +28,7 @@ public final class HistoryAdapter extends RowAdapter {
      * The row shows only endTime as its timestamp. startTime is used solely in the null check.
      */
     @Override
-    public final void bindHolder(RowHolder holder, int position) {
+    public final void c(d1_2 holder, int position) {
         HistoryViewHolder vh = (HistoryViewHolder) holder;
         HistoryItem w = (HistoryItem) items.get(position);
         int sec = 0;
@@ -51,7 +51,7 @@ public final class HistoryAdapter extends RowAdapter {
     }
 
     @Override
-    public final RowHolder createHolder(RecyclerView parent) {
+    public final d1_2 d(RecyclerView parent) {
         View v = inflater.inflate(R.layout.history_row, parent, false);
         return new HistoryViewHolder(this, v);
     }

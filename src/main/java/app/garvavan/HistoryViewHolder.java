@@ -11,9 +11,9 @@ import com.gartavan.digitaltasbih.R;
 
 import app.tasbih.DhikrUtils;
 
-import list.RowHolder;
+import e1.d1_2;
 
-public final class HistoryViewHolder extends RowHolder implements View.OnClickListener {
+public final class HistoryViewHolder extends d1_2 implements View.OnClickListener {
 
     public final TextView timeText;
     public final TextView totalText;
@@ -45,7 +45,7 @@ public final class HistoryViewHolder extends RowHolder implements View.OnClickLi
     }
 
     /**
-     * Ignored unless the adapter has a listener. The listener is always cast to HistoryFragment,
+     * Ignored unless the adapter has a listener. The listener is always cast to ZikrHistoryDialog,
      * so any other implementation fails here.
      */
     @Override
@@ -54,21 +54,21 @@ public final class HistoryViewHolder extends RowHolder implements View.OnClickLi
         if (listener != null) {
             getPosition();
             HistoryItem item = (HistoryItem) adapter.items.get(getPosition());
-            HistoryFragment fragment = (HistoryFragment) listener;
+            ZikrHistoryDialog fragment = (ZikrHistoryDialog) listener;
             // the detail dialog opens only while no other dialog of the fragment is showing
-            Dialog clearDialog = fragment.clearDialog;
+            Dialog clearDialog = fragment.recorderDialog;
             if (clearDialog == null || !clearDialog.isShowing()) {
-                Dialog detailDialog = fragment.detailDialog;
+                Dialog detailDialog = fragment.historyDialog;
                 if (detailDialog == null || !detailDialog.isShowing()) {
-                    Dialog deleteDialog = fragment.deleteDialog;
+                    Dialog deleteDialog = fragment.chartDialog;
                     if (deleteDialog == null || !deleteDialog.isShowing()) {
-                        Dialog renameDialog = fragment.renameDialog;
+                        Dialog renameDialog = fragment.sessionDialog;
                         // detailShowing must also be false. Nothing in this method resets it once
                         // set.
-                        if ((renameDialog == null || !renameDialog.isShowing()) && !fragment.detailShowing) {
+                        if ((renameDialog == null || !renameDialog.isShowing()) && !fragment.historyShown) {
                             // Set before the dialog exists, so later clicks are refused even
                             // before detailDialog is assigned.
-                            fragment.detailShowing = true;
+                            fragment.historyShown = true;
                             TextView totalView = (TextView) ((LinearLayout) v).getRootView()
                                     .findViewById(R.id.history_total_tv);
                             // Seconds, because the duration below divides by 3600 and 60.
@@ -80,7 +80,7 @@ public final class HistoryViewHolder extends RowHolder implements View.OnClickLi
                             String durationLabel;
                             // Language 0 selects the Indonesian labels, and any other value
                             // selects English.
-                            if (fragment.language == 0) {
+                            if (fragment.languageMode == 0) {
                                 title = "Detail Riwayat Hitung";
                                 initialLabel = "Awal : ";
                                 finalLabel = "Akhir : ";
@@ -103,15 +103,15 @@ public final class HistoryViewHolder extends RowHolder implements View.OnClickLi
                                     + System.lineSeparator() + durationLabel + String.format("%02d:%02d:%02d",
                                     Long.valueOf(seconds / 3600L), Long.valueOf(seconds % 3600L / 60L),
                                     Long.valueOf(seconds % 60L));
-                            mp0 builder = new mp0(fragment.context);
+                            mp0 builder = new mp0(fragment.activity);
                             builder.q(title);
                             builder.m(message);
                             builder.l(true);
                             // Stored in detailDialog before show, so the guards above see it as
                             // showing. The fragment receives its dismiss callback.
                             builder.p("OK", new DialogClickListener(0));
-                            (fragment.detailDialog = builder.j()).setOnDismissListener(fragment);
-                            fragment.detailDialog.show();
+                            (fragment.historyDialog = builder.j()).setOnDismissListener(fragment);
+                            fragment.historyDialog.show();
                         }
                     }
                 }

@@ -38,23 +38,23 @@ public final class ZikrActionListener implements View.OnClickListener {
             case 0:
                 // The flag is set before the editor is built, so repeated taps build only one
                 // copy. While it stays true, further taps do nothing.
-                if (!host.editSoundDialogShown) {
-                    host.editSoundDialogShown = true;
+                if (!host.soundDialogShown) {
+                    host.soundDialogShown = true;
                     Activity activity = host.activity;
                     mp0 builder = new mp0(activity);
                     View dialogView = host.getLayoutInflater().inflate(R.layout.edit_zikr_name_dialog, null);
                     TextView titleView = (TextView) dialogView.findViewById(R.id.edit_zikr_name_title_tv);
                     // Sizes are copied in pixels from views the host has already laid out, so the
                     // editor matches them on any screen density.
-                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, host.headerText.getTextSize());
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, host.detailTitle.getTextSize());
                     Button okButton = (Button) dialogView.findViewById(R.id.edit_zikr_name_ok_btn);
-                    okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, host.confirmButton.getTextSize());
+                    okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, host.closeButton.getTextSize());
                     Button cancelButton = (Button) dialogView.findViewById(R.id.edit_zikr_name_cancel_btn);
-                    cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, host.confirmButton.getTextSize());
+                    cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, host.closeButton.getTextSize());
                     ConstraintLayout layout = (ConstraintLayout) dialogView.findViewById(R.id.edit_zikr_name_dialog_layout_id);
 
                     // Dialog background follows the selected app theme
-                    int theme = DhikrUtils.getThemeStyle(activity);
+                    int theme = DhikrUtils.getThemeResId(activity);
                     // Any theme not listed below falls back to #101010.
                     String tint;
                     if (theme == R.style.Theme_DigitalTasbih_Black)
@@ -100,7 +100,7 @@ public final class ZikrActionListener implements View.OnClickListener {
                 return;
             case 1:
                 if (!host.nameDialogShown)
-                    host.openNameEditor();
+                    host.showEditNameDialog();
                 return;
             case 2: {
                 // The join blocks the UI thread until mode 1 has created the sound state and
@@ -110,7 +110,7 @@ public final class ZikrActionListener implements View.OnClickListener {
                 thread.start();
                 try {
                     thread.join();
-                    host.showRecorder();
+                    host.showRecorderDialog();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -127,8 +127,8 @@ public final class ZikrActionListener implements View.OnClickListener {
                     // current one.
                     if (host.currentZikrName.equals(host.zikrName))
                         DhikrUtils.setCustomSoundEnabled(host.activity, false);
-                    host.soundCheckbox.setImageResource(android.R.drawable.checkbox_off_background);
-                    host.customSoundEnabled = false;
+                    host.soundSwitch.setImageResource(android.R.drawable.checkbox_off_background);
+                    host.soundOn = false;
                     Thread thread = new Thread(new ZikrUpdateTask(host, newState, 0), "updateCustomSoundStatus");
                     thread.start();
                     try {
@@ -147,22 +147,22 @@ public final class ZikrActionListener implements View.OnClickListener {
                     }
                     // Runs only after the stored state has been written, because of the join
                     // above.
-                    host.onCustomSoundChecked();
+                    host.enableSound();
                 }
                 return;
             case 4: {
-                Dialog primaryDialog = host.primaryDialog;
-                Dialog secondaryDialog = host.secondaryDialog;
+                Dialog primaryDialog = host.recorderDialog;
+                Dialog secondaryDialog = host.historyDialog;
                 Dialog chartDialog = host.chartDialog;
-                Dialog clearHistoryDialog = host.clearHistoryDialog;
+                Dialog clearHistoryDialog = host.sessionDialog;
                 // The clear-history prompt opens only when none of the four dialogs is showing and
                 // no earlier prompt is pending.
                 if ((primaryDialog == null || !primaryDialog.isShowing())
                         && (secondaryDialog == null || !secondaryDialog.isShowing())
                         && (chartDialog == null || !chartDialog.isShowing())
                         && (clearHistoryDialog == null || !clearHistoryDialog.isShowing())
-                        && !host.clearDialogShown) {
-                    host.clearDialogShown = true;
+                        && !host.sharePanelShown) {
+                    host.sharePanelShown = true;
                     String title;
                     String message;
                     String cancelText;
@@ -182,31 +182,31 @@ public final class ZikrActionListener implements View.OnClickListener {
                     builder.q(title);
                     builder.m(message);
                     builder.l(true);
-                    builder.n(cancelText, new DialogCancelListener(1));
+                    builder.n(cancelText, new DialogClickListener(1));
                     builder.p(continueText, new DialogConfirmListener(1, host));
-                    (host.clearHistoryDialog = builder.j()).setOnDismissListener(host);
-                    host.clearHistoryDialog.show();
+                    (host.sessionDialog = builder.j()).setOnDismissListener(host);
+                    host.sessionDialog.show();
                 }
                 return;
             }
             case 5: {
                 String displayName = host.displayName;
-                Dialog primaryDialog = host.primaryDialog;
-                Dialog secondaryDialog = host.secondaryDialog;
+                Dialog primaryDialog = host.recorderDialog;
+                Dialog secondaryDialog = host.historyDialog;
                 Dialog chartDialog = host.chartDialog;
-                Dialog clearHistoryDialog = host.clearHistoryDialog;
+                Dialog clearHistoryDialog = host.sessionDialog;
                 if ((primaryDialog == null || !primaryDialog.isShowing())
                         && (secondaryDialog == null || !secondaryDialog.isShowing())
                         && (chartDialog == null || !chartDialog.isShowing())
                         && (clearHistoryDialog == null || !clearHistoryDialog.isShowing())
-                        && !host.chartDialogShown) {
-                    host.chartDialogShown = true;
+                        && !host.chartShown) {
+                    host.chartShown = true;
                     // Width is passed for both size arguments. The window is then set to full
                     // width and 90% of screen height, e.g. 1080×2400 gives 1080×2160.
                     int width = host.screenWidth;
                     (host.chartDialog = new PointChartDialog(host.activity, displayName, width, width, host.languageMode)).setOnDismissListener(host);
                     host.chartDialog.show();
-                    host.chartDialog.getWindow().setLayout(width, (int) (host.screenHeight * 0.9));
+                    host.chartDialog.getWindow().setLayout(width, (int) (host.sessionCount * 0.9));
                 }
                 return;
             }
@@ -219,7 +219,7 @@ public final class ZikrActionListener implements View.OnClickListener {
                 return;
             default:
                 if (!host.nameDialogShown)
-                    host.openNameEditor();
+                    host.showEditNameDialog();
         }
 
     }

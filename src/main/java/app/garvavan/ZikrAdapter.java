@@ -28,7 +28,7 @@ public final class ZikrAdapter extends f0_2 {
     public final Context context;
     public final int language;
     public final AlphaAnimation fadeAnimation;
-    public HistoryActionListener listener;
+    public ZikrCallback listener;
     public List zikrs;
 
     public ZikrAdapter(Context context,

@@ -42,12 +42,12 @@ public final class ZikrBackgroundTask implements Runnable {
                 if (store != null) {
                     String zikrName = host.zikrName;
                     String jsonString = host.imagePaths.toString();
-                    ZikrDao dao = store.db.zikrDao();
-                    AppDatabase database = dao.database;
+                    ZikrStatementHolder dao = store.database.zikrDao();
+                    AppDatabase database = (AppDatabase) dao.database;
                     // This must run on a worker thread. Parameter 1 is the JSON image list and
                     // parameter 2 is the zikr name that selects the row.
                     database.assertNotMainThread();
-                    DeleteAdapter statementAdapter = dao.updateImagesStatement;
+                    DeleteAdapter statementAdapter = (DeleteAdapter) dao.customImageStatement;
                     SqliteStatement statement = statementAdapter.acquire();
                     if (jsonString == null)
                         statement.bindNull(1);
@@ -103,7 +103,7 @@ public final class ZikrBackgroundTask implements Runnable {
                 if (host.loader == null) {
                     Context context = host.getContext();
                     host.loader = new HistoryAdapter(context, host.languageMode, host.activity);
-                    host.loader.callback = host;
+                    host.loader.listener = host;
                 }
 
                 // With no records, Clear All is greyed out and disabled.

@@ -35,7 +35,7 @@ public final class ZikrClickListener implements View.OnClickListener {
         // the default branch tolerates a null listener.
         switch (action) {
             case 0:
-                HistoryActionListener listenerDelete = holder.adapter.listener;
+                ZikrCallback listenerDelete = holder.adapter.listener;
                 int posDelete = holder.e();
                 ZikrRecord zikrRecordDelete = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
                 HistoryFragment historyFragment3 = (HistoryFragment) listenerDelete;
@@ -90,7 +90,7 @@ public final class ZikrClickListener implements View.OnClickListener {
                 historyFragment3.deleteDialog.show();
                 break;
             case 1:
-                HistoryActionListener listenerGotoPrimary = holder.adapter.listener;
+                ZikrCallback listenerGotoPrimary = holder.adapter.listener;
                 holder.e();
                 ZikrRecord zikrRecord = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
                 HistoryFragment historyFragment2 = (HistoryFragment) listenerGotoPrimary;
@@ -114,7 +114,7 @@ public final class ZikrClickListener implements View.OnClickListener {
                 // Here v is posLayout itself. Cases 3 and 4 animate posLayout explicitly, so the
                 // position box flashes whichever of its parts was tapped.
                 v.startAnimation(animationPosLayout);
-                HistoryActionListener listenerPosLy = holder.adapter.listener;
+                ZikrCallback listenerPosLy = holder.adapter.listener;
                 ZikrRecord zikr = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
                 int pos = holder.e();
                 HistoryFragment historyFragment1 = (HistoryFragment) listenerPosLy;
@@ -123,7 +123,7 @@ public final class ZikrClickListener implements View.OnClickListener {
             case 3:
                 AlphaAnimation animationPosTv = holder.adapter.fadeAnimation;
                 holder.posLayout.startAnimation(animationPosTv);
-                HistoryActionListener listenerPosTv = holder.adapter.listener;
+                ZikrCallback listenerPosTv = holder.adapter.listener;
                 ZikrRecord zikrPosTv = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
                 int posPosTv = holder.e();
                 HistoryFragment historyFragment = (HistoryFragment) listenerPosTv;
@@ -132,7 +132,7 @@ public final class ZikrClickListener implements View.OnClickListener {
             case 4:
                 AlphaAnimation animationCt3 = holder.adapter.fadeAnimation;
                 holder.posLayout.startAnimation(animationCt3);
-                HistoryActionListener listenerCt3 = holder.adapter.listener;
+                ZikrCallback listenerCt3 = holder.adapter.listener;
                 ZikrRecord zikrCt3 = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
                 int posCt3 = holder.e();
                 HistoryFragment historyFragmentCt3 = (HistoryFragment) listenerCt3;

@@ -34,13 +34,13 @@ import org.json.JSONException;
 
 import app.chart.PointChartDialog;
 import app.notification.ContextCompatUtil;
-import dialog.AppDialog;
+import support.AppDialog;
 import app.bratevio.ClickTrackingLayout;
 import app.bratevio.ZikrRowView;
 import permission.PermissionRequester;
 import app.dialog.DialogResultListener;
 import app.dialog.RecordingDialog;
-import screen.ScreenScale;
+import app.display.ScreenScale;
 import app.tasbih.DhikrUtils;
 import util.PathUtil;
 
@@ -51,10 +51,10 @@ import util.PathUtil;
 public final class ZikrHistoryDialog extends Dialog implements View.OnClickListener, ZikrDialogListener, DialogResultListener, DialogInterface.OnDismissListener {
     public final Activity activity;
     public final t_2 fragmentManager;
-    public final ArrayList selectedItems;
+    public final ArrayList<ZikrCallback> selectedItems;
     public String currentZikrName;
     public final int languageMode;
-    public final List imageList;
+    public final List<String> imageList;
     public String zikrName;
     public String displayName;
     public String zikrUid;
@@ -66,7 +66,7 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
     public String lastTag;
     public String selectedTag;
     public int screenWidth;
-    public ArrayList imageItems;
+    public ArrayList<HistoryItem> imageItems;
     public JSONArray imagePaths;
     public ZikrStore imageLoader;
     public HistoryAdapter loader;
@@ -136,7 +136,7 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
             imagesJson = zikrItem.imagesJson;
         }
         this.imagesJson = imagesJson;
-        this.imageContainer = new ClickTrackingLayout(activity, this);
+        this.imageContainer = new ClickTrackingLayout((androidx.fragment.app.x_2) activity, this);
         this.zikrUid = zikrItem.uid;
     }
 
@@ -180,7 +180,7 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
         }
         final ZikrStore imageLoader = this.imageLoader;
         if (imageLoader != null) {
-            imageLoader.release();
+            imageLoader.closeDatabase();
         }
         final AppDialog nameDialog = this.nameDialog;
         if (nameDialog != null) {

@@ -63,7 +63,7 @@ public final class ZikrStore implements Serializable, Parcelable {
     }
 
     public void clearAll() {
-        UserActivityDao userActivityDao = database.userActivityDao();
+        DrawableManager userActivityDao = database.userActivityDao();
         x_2 db = (x_2) userActivityDao.cabIconIds;
         db.b();
         g_2 stmt = ((d0_2) userActivityDao.cabBackgroundIds).a();
@@ -109,7 +109,7 @@ public final class ZikrStore implements Serializable, Parcelable {
     }
 
     public void deleteRecord(String name) {
-        UserActivityDao dao = database.userActivityDao();
+        DrawableManager dao = database.userActivityDao();
         x_2 db = (x_2) dao.cabIconIds;
         db.b();
         g_2 _stmt = ((d0_2) dao.checkableIds).a();
@@ -130,7 +130,7 @@ public final class ZikrStore implements Serializable, Parcelable {
     }
 
     public ArrayList getActivitiesByZikr(String zikrName) {
-        UserActivityDao dao = database.userActivityDao();
+        DrawableManager dao = database.userActivityDao();
         // Rows without updated_at are left out and the latest update comes first, so endTime is
         // never null in the result. A null zikrName binds NULL, and zikr_name=NULL matches
         // nothing, giving an empty list.
@@ -410,13 +410,13 @@ public final class ZikrStore implements Serializable, Parcelable {
             // The name is set on current before the insert, so the stored row and the in-memory
             // session agree.
             this.current.zikrName = zikrName;
-            UserActivityDao dao = database.userActivityDao();
+            DrawableManager dao = database.userActivityDao();
             HistoryItem[] items = {this.current};
             x_2 db = (x_2) dao.cabIconIds;
             db.b();
             db.c();
             try {
-                d_2 adapter = (d_2) dao.activityInsertAdapter;
+                d_2 adapter = (d_2) dao.menuIconIds;
                 g_2 _stmt = adapter.a();
                 try {
                     adapter.d(_stmt, items[0]);
@@ -479,7 +479,7 @@ public final class ZikrStore implements Serializable, Parcelable {
     }
 
     public void updateCustomImage(String zikrName, String imagesJson) {
-        UserActivityDao dao = database.userActivityDao();
+        DrawableManager dao = database.userActivityDao();
         x_2 db = (x_2) dao.cabIconIds;
         db.b();
         g_2 _stmt = ((d0_2) dao.tabIndicatorIds).a();
@@ -604,6 +604,27 @@ public final class ZikrStore implements Serializable, Parcelable {
         } finally {
             db.i();
             ((d0_2) dao.incrementCreatedAtStatement).c(_stmt);
+        }
+    }
+
+    /**
+     * The statement is created_at = ? WHERE name = ?, which puts the zikr at that place in the
+     * created_at order.
+     */
+    public void updateCreatedAt(String zikrName, long createdAt) {
+        ZikrStatementHolder dao = database.zikrDao();
+        x_2 db = (x_2) dao.database;
+        db.b();
+        g_2 _stmt = ((d0_2) dao.createdAtStatement).a();
+        _stmt.n(1, createdAt);
+        _stmt.s(zikrName, 2);
+        db.c();
+        try {
+            _stmt.h();
+            db.m();
+        } finally {
+            db.i();
+            ((d0_2) dao.createdAtStatement).c(_stmt);
         }
     }
 

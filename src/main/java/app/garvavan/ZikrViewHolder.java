@@ -82,7 +82,7 @@ public final class ZikrViewHolder extends d1_2 implements View.OnClickListener {
     public void onClick(View v) {
         // The row root behaves like ZikrClickListener's default action, but without the fade
         // animation.
-        HistoryActionListener listener = adapter.listener;
+        ZikrCallback listener = adapter.listener;
         if (listener != null) {
             int position = e();
             ZikrRecord zikr = (ZikrRecord) adapter.zikrs.get(e());

@@ -22,9 +22,9 @@ public final class BigPictureStyleCompat extends NotificationStyle {
             // From API 31 the picture is passed as an Icon; below that it is set only when e()
             // returns 1, and any other icon is skipped.
             if (i >= 31) {
-                BigPictureApi31.setBigPicture(bigPicture, pictureIcon.g(context));
-            } else if (pictureIcon.e() == 1) {
-                bigPicture = bigPicture.bigPicture(this.mPictureIcon.c());
+                BigPictureApi31.setBigPicture(bigPicture, pictureIcon.toIcon(context));
+            } else if (pictureIcon.getType() == 1) {
+                bigPicture = bigPicture.bigPicture(this.mPictureIcon.getBitmap());
             }
         }
         // The large icon is touched only when mBigLargeIconSet is true; then a missing mPicture,
@@ -33,9 +33,9 @@ public final class BigPictureStyleCompat extends NotificationStyle {
             IconCompat largeIcon = this.mPicture;
             if (largeIcon != null) {
                 if (i >= 23) {
-                    BigPictureApi23.setBigLargeIcon(bigPicture, largeIcon.g(context));
-                } else if (largeIcon.e() == 1) {
-                    BigPictureLegacy.setBigLargeIcon(bigPicture, this.mPicture.c());
+                    BigPictureApi23.setBigLargeIcon(bigPicture, largeIcon.toIcon(context));
+                } else if (largeIcon.getType() == 1) {
+                    BigPictureLegacy.setBigLargeIcon(bigPicture, this.mPicture.getBitmap());
                 } else {
                     BigPictureLegacy.setBigLargeIcon(bigPicture, null);
                 }

@@ -62,10 +62,8 @@ public abstract class LifecycleActivity extends Activity implements LifecycleOwn
         // The main-thread checks run first, then CREATED is passed on before the framework saves
         // instance state; keep that order.
         LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
-        lifecycleRegistry.enforceMainThreadIfNeeded("markState");
         Lifecycle.State state = Lifecycle.State.CREATED;
-        lifecycleRegistry.enforceMainThreadIfNeeded("setCurrentState");
-        lifecycleRegistry.l1(state);
+        lifecycleRegistry.markState(state);
         super.onSaveInstanceState(bundle);
     }
 

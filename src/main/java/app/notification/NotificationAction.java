@@ -19,12 +19,12 @@ public final class NotificationAction {
      * most 5120 characters, and null stays null.
      */
     public NotificationAction(String str, PendingIntent pendingIntent) {
-        IconCompat iconCompat = IconCompat.b(2131230834);
+        IconCompat iconCompat = IconCompat.createWithResource(null, "", 2131230834);
         Bundle bundle = new Bundle();
         this.visible = true;
         this.icon = iconCompat;
-        if (iconCompat.e() == 2) {
-            this.iconId = iconCompat.d();
+        if (iconCompat.getType() == 2) {
+            this.iconId = iconCompat.getResId();
         }
         this.title = NotificationBuilderCompat.truncateText(str);
         this.actionIntent = pendingIntent;

@@ -10,8 +10,6 @@ import android.os.Handler;
 
 import app.notification.ContextCompatUtil;
 
-import permissions.Permissions;
-
 public abstract class ReceiverCompat {
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver,
             IntentFilter filter, String broadcastPermission, Handler scheduler, int flags) {
@@ -23,7 +21,7 @@ public abstract class ReceiverCompat {
             String defaultPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // Fails fast when the app does not hold this permission, since the receiver would
             // otherwise be registered without it.
-            if (Permissions.check(context, defaultPermission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompatUtil.checkPermission(context, defaultPermission) != PackageManager.PERMISSION_GRANTED) {
                 throw new RuntimeException("Permission " + defaultPermission + " is required by your application to receive"
                         + " broadcasts, please add it to your manifest");
             }

@@ -18,7 +18,7 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ScreenScale;
+import app.display.ScreenScale;
 
 public abstract class DhikrUtils {
     public static ArrayList arabicDhikrs;
@@ -316,6 +316,14 @@ public abstract class DhikrUtils {
             f.mkdir();
         }
         return activity.getFilesDir().getAbsolutePath() + "/images" + "/" + uid + ".png";
+    }
+    // The same file as getImageFilePath, built from the files directory's path.
+    public static String buildImagePath(String basePath, String uid) {
+        File f = new File(basePath + "/images");
+        if (!f.exists()) {
+            f.mkdir();
+        }
+        return basePath + "/images" + "/" + uid + ".png";
     }
     public static void setChosenSound(FragmentActivity act, String chosenSound) {
         // getPreferences stores values in a file tied to this activity's class. A value saved from

@@ -222,7 +222,7 @@ public final class SettingsDialog extends Dialog
         counterTargetSwitch = findViewById(R.id.counter_target_sw);
         targetNumberInput = findViewById(R.id.target_number_et);
         rateUsButton = findViewById(R.id.rate_us_button);
-        rateUsButton.setOnClickListener(new DialogButtonListener(this, 0));
+        rateUsButton.setOnClickListener(new ClickDispatcher(this, 0));
         counterNotifDetails = findViewById(R.id.counter_notif_details_tv);
         closeButton = findViewById(R.id.close_btn);
         settingsTitle = findViewById(R.id.setting_tv);

@@ -28,9 +28,9 @@ public final class SchemaDelegate extends y_2 {
    public final x_2 database;
 
    public SchemaDelegate(final x_2 database, final int version, final int databaseId) {
+      super(version, 0);
       this.databaseId = databaseId;
       this.database = database;
-      super(version, 0);
    }
 
    /**

@@ -218,15 +218,9 @@ public class ComponentHelper implements
      */
     @Override
     public final boolean a(i.o_2 menu, MenuItem menuItem) {
-        androidx.appcompat.widget.q menuCallback = ((ActionMenuView)this.delegate).L;
-        if (menuCallback != null) {
-            Toolbar toolbar = (Toolbar)((c2.g_2) menuCallback).l;
-            Iterator listener = ((CopyOnWriteArrayList) com.gartavan.digitaltasbih.R.n).iterator();
-            if (listener.hasNext()) {
-                PathUtil.z(listener.next());
-                throw null;
-            }
-            x3_2 listener0 = toolbar.T;
+        {
+            // The delegate is the toolbar's menu listener (l0.c_2), which hands its item here.
+            x3_2 listener0 = (x3_2) this.delegate;
             if (listener0 != null) {
                 l0.c_2 tag = (l0.c_2)listener0;
                 int selector = tag.l;
@@ -399,7 +393,7 @@ public class ComponentHelper implements
                             CollectionDialogListener alphabetListener = new CollectionDialogListener(fragment, 1);
                             // The alphabet button is written straight into the builder's params
                             // field, next to the positive "arabic" button.
-                            e.g_2 params = (e.g_2) collectionBuilder.n;
+                            support.DialogParams params = (support.DialogParams) collectionBuilder.n;
                             params.k = alphabetText;
                             params.l = alphabetListener;
                             collectionBuilder.p(arabicText, new CollectionDialogListener(fragment, 2));
@@ -469,7 +463,7 @@ public class ComponentHelper implements
 
     @Override
     public final void f(i.o_2 menu) {
-        i.m_2 callback = ((ActionMenuView)this.delegate).G;
+        i.m_2 callback = (i.m_2) this.delegate;
         if (callback != null) {
             callback.f(menu);
         }
@@ -525,11 +519,11 @@ public class ComponentHelper implements
             String imageId = UUID.randomUUID().toString();
             String imagePath = DhikrUtils.buildImagePath(historyDialog.basePath, imageId);
             // The progress view is shown and the action button disabled before any work starts.
-            historyDialog.progressView.setVisibility(0);
-            historyDialog.actionButton.setEnabled(false);
+            historyDialog.imageProgressBar.setVisibility(0);
+            historyDialog.addImageButton.setEnabled(false);
             Thread saveThread = new Thread(new SaveImageTask(historyDialog, image, imagePath, imageId));
             // The id is registered before either thread starts, so both tasks can see it.
-            historyDialog.pendingImageIds.put(imageId);
+            historyDialog.imagePaths.put(imageId);
             new Thread(new ZikrBackgroundTask(historyDialog, 0)).start();
             saveThread.start();
         }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import compat.BigPictureLegacy;
 
-import ads.BannerAdView;
+import h2.i_2;
 
 import app.tasbih.StartupTask;
 import app.tasbih.DhikrUtils;
 
 public class Primary extends BigPictureLegacy {
-    public BannerAdView adHelper;
+    public i_2 adHelper;
     public ConstraintLayout adContainer;
     public static final int NO_THEME = 0;
     public Bundle savedInstanceState;

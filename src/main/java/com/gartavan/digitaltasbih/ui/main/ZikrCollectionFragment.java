@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import androidx.activity.s_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ import app.dialog.ZikrSelectionListener;
 
 import app.tasbih.DhikrUtils;
 
-import app.ui.AppDialog;
+import support.AppDialog;
 
 import app.garvavan.ZikrRecord;
 import app.garvavan.ZikrStore;
@@ -35,7 +35,7 @@ import l0.c_2;
  * Lists the zikrs for one language and marks those already in registeredZikrs as archived. The
  * adapter is built only after the first layout supplies a width.
  */
-public class ZikrCollectionFragment extends Fragment implements ViewTreeObserver.OnGlobalLayoutListener, ZikrSelectionListener {
+public class ZikrCollectionFragment extends t_2 implements ViewTreeObserver.OnGlobalLayoutListener, ZikrSelectionListener {
 
     public ZikrStore dataLoader;
     public boolean isArabic;
@@ -94,7 +94,7 @@ public class ZikrCollectionFragment extends Fragment implements ViewTreeObserver
         contentView = inflater.inflate(R.layout.zikr_collection_container, container, false);
         contentView.getContext();
         recyclerView = contentView.findViewById(R.id.fragment_zikr_collection_list_id);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(A(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         return contentView;
     }

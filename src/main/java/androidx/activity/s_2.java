@@ -1,0 +1,62 @@
+package androidx.activity;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.t_2;
+
+import app.dialog.HistoryFragment;
+import app.dialog.PrimaryFragment;
+import app.dialog.RecordingFragment;
+
+import com.gartavan.digitaltasbih.ui.main.ZikrCollectionFragment;
+
+/**
+ * Back handling of each screen. Kind 3 (the counter screen) leaves the app; kinds 2 (zikr list)
+ * and 4 (recorder) go back to the counter screen; kind 5 (summary) goes back to the zikr list;
+ * kind 6 (zikr collection) goes back to the screen it was opened from.
+ */
+public final class s_2 extends OnBackPressedCallback {
+    public final Object owner;
+    public final int kind;
+
+    public s_2(Object owner, boolean enabled, int kind) {
+        super(enabled);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        t_2 fragment = (t_2) owner;
+        if (fragment.y() == null) {
+            return;
+        }
+        switch (kind) {
+            case 3:
+                fragment.y().finish();
+                break;
+            case 4:
+                RecordingFragment.showPrimaryFragment((RecordingFragment) fragment);
+                break;
+            case 5:
+                show(fragment, new HistoryFragment(), "MainZikrFragment");
+                break;
+            case 6:
+                if (((ZikrCollectionFragment) fragment).isFromDevice) {
+                    show(fragment, new PrimaryFragment(), "PrimaryFragment");
+                } else {
+                    show(fragment, new HistoryFragment(), "MainZikrFragment");
+                }
+                break;
+            default:
+                show(fragment, new PrimaryFragment(), "PrimaryFragment");
+                break;
+        }
+    }
+
+    private static void show(t_2 from, t_2 screen, String tag) {
+        a_2 transaction = new a_2(from.y().k());
+        screen.g0(new android.os.Bundle());
+        transaction.j(screen, tag);
+        transaction.e();
+    }
+}

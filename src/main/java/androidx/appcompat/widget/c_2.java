@@ -1,0 +1,26 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import com.gartavan.digitaltasbih.ui.main.RecordButton;
+
+import java.util.ArrayList;
+
+/**
+ * RecordButton's click listener: hands each click to the listeners registered in listeners.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final RecordButton button;
+    public final ArrayList listeners = new ArrayList();
+
+    public c_2(RecordButton button) {
+        this.button = button;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        for (int i = 0; i < listeners.size(); i++) {
+            ((View.OnClickListener) listeners.get(i)).onClick(view);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package androidx.emoji2.text;
+
+import java.io.File;
+
+import app.bratevio.ZikrRowView;
+import app.dialog.HistoryFragment;
+import app.garvavan.ZikrHistoryDialog;
+import app.tasbih.DhikrUtils;
+
+/**
+ * Kind 2 (UI thread) shows a newly saved image as a row of the zikr detail dialog. Kind 3 (worker
+ * thread) deletes a zikr, its count history and its recorded clip, then reloads the zikr list.
+ */
+public final class n_2 implements Runnable {
+    public final Object host;
+    public final String a;
+    public final String b;
+    public final int kind;
+
+    public n_2(Object host, String a, String b, int kind) {
+        this.host = host;
+        this.a = a;
+        this.b = b;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        if (kind == 2) {
+            ZikrHistoryDialog dialog = (ZikrHistoryDialog) host;
+            dialog.imageContainer.addView(new ZikrRowView(dialog.getContext(), dialog.activity, dialog.fragmentManager, a, b, dialog.imageContainer, dialog.languageMode));
+            dialog.imageProgressBar.setVisibility(android.view.View.GONE);
+            dialog.addImageButton.setEnabled(true);
+            return;
+        }
+        HistoryFragment fragment = (HistoryFragment) host;
+        String slug = DhikrUtils.toSlug(a);
+        fragment.historyManager.deleteZikr(slug);
+        fragment.historyManager.deleteRecord(slug);
+        // The clip is named after the second part of the sound state, as in "CHECKED_<id>".
+        if (!b.equals("") && fragment.y() != null) {
+            new File(DhikrUtils.getFilesDirPath(fragment.y()) + "/" + b.split("_")[1] + ".3gp").delete();
+        }
+        fragment.loadHistory();
+    }
+}

@@ -1,0 +1,24 @@
+package f2;
+
+import android.content.DialogInterface;
+
+import app.garvavan.ZikrHistoryDialog;
+import app.garvavan.ZikrUpdateTask;
+
+/**
+ * Continue of "Clear Count Histories": clears this zikr's count history on its own thread.
+ */
+public final class DialogConfirmListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final ZikrHistoryDialog host;
+
+    public DialogConfirmListener(int kind, ZikrHistoryDialog host) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        new Thread(new ZikrUpdateTask(host, host.zikrName, 2), "clear-zikr-history").start();
+    }
+}

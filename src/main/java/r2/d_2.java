@@ -1,0 +1,39 @@
+package r2;
+
+import android.content.DialogInterface;
+import android.widget.RadioGroup;
+
+import app.dialog.HistoryFragment;
+import app.dialog.LoadZikrRunnable;
+
+import com.gartavan.digitaltasbih.R;
+
+/**
+ * OK of the clear-history dialog: deletes the count history older than three days or all of it,
+ * as the radio group says, then reloads the zikr list.
+ */
+public final class d_2 implements DialogInterface.OnClickListener {
+    public final HistoryFragment fragment;
+    public final RadioGroup group;
+
+    public d_2(HistoryFragment fragment, RadioGroup group) {
+        this.fragment = fragment;
+        this.group = group;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int checked = group.getCheckedRadioButtonId();
+        if (checked == R.id.clear_old_data || checked == R.id.clear_all_data) {
+            Thread thread = new Thread(new LoadZikrRunnable(fragment, checked == R.id.clear_old_data ? 4 : 1), "clear-history");
+            thread.start();
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            fragment.loadHistory();
+        }
+        dialog.dismiss();
+    }
+}

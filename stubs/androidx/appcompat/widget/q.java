@@ -1,0 +1,5 @@
+// Shrunken name of androidx.appcompat.widget.ActionMenuView.OnMenuItemClickListener.
+package androidx.appcompat.widget;
+
+public interface q extends ActionMenuView.OnMenuItemClickListener {
+}

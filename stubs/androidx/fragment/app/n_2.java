@@ -1,0 +1,35 @@
+// Shrunken name of androidx.fragment.app.DialogFragment: the shrunken dialog members over the
+// real DialogFragment that t_2 extends.
+package androidx.fragment.app;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+public class n_2 extends t_2 {
+    /** mDialog. */
+    public Dialog q0;
+    /** mShowsDialog. */
+    public boolean m0 = true;
+
+    /** onCreateDialog(Bundle). */
+    public Dialog i0() {
+        return super.onCreateDialog(null);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        q0 = i0();
+        return q0;
+    }
+
+    /** show(FragmentManager, String). */
+    public void k0(m0_2 fragmentManager, String tag) {
+        show(fragmentManager.m, tag);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        q0 = getDialog();
+    }
+}
