@@ -115,9 +115,8 @@ public final class ZikrLongClickListener implements View.OnLongClickListener {
                     f.counterController.worker.start();
                     f.stopAutoPlayButton.setVisibility(View.VISIBLE);
                 }
-                // Returning false leaves the long press unconsumed, so the view's click listener
-                // can still run on release.
-                return false;
+                // The long press is consumed, so releasing it does not also count as a tap.
+                return true;
             }
             default: {
                 ChildCounterDialog d = (ChildCounterDialog) target;
@@ -125,7 +124,7 @@ public final class ZikrLongClickListener implements View.OnLongClickListener {
                 // listener starts the counting.
                 d.viewModel.counterImage.performLongClick();
                 d.autoPlayStopButton.setVisibility(View.VISIBLE);
-                return false;
+                return true;
             }
         }
     }
