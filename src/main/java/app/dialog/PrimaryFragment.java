@@ -1069,7 +1069,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
                     return;
                 }
 
-                expandedDialog = new ChildCounterDialog(A(),y(), currentZikr,expandedHeight, counterText.getTextSize(),zikrNameEdit.getTextSize(),resetTitleText.getTextSize(),counterController);
+                expandedDialog = new ChildCounterDialog(A(),y(), currentZikr,screenWidth, counterText.getTextSize(),zikrNameEdit.getTextSize(),resetTitleText.getTextSize(),counterController);
                 expandedDialog.viewModel = this;
 
                 expandedDialog.show();
