@@ -29,9 +29,9 @@ public final class BarChartView extends View {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The height is three quarters of the width unless the parent fixes it.
-        int height = resolveSize(chartWidth * 3 / 4, heightMeasureSpec);
-        setMeasuredDimension(chartWidth, height);
+        // The chart is given width wide (at most what the parent allows) and three quarters as high.
+        int width = resolveSize(chartWidth, widthMeasureSpec);
+        setMeasuredDimension(width, resolveSize(width * 3 / 4, heightMeasureSpec));
     }
 
     @Override
