@@ -145,13 +145,13 @@ public final class ZikrDialogClickListener implements View.OnClickListener {
                 androidx.activity.result.d_2 mGetContent =
                         (androidx.activity.result.d_2) target;
 
-                // historyShown prevents the picker from being launched twice.
-                if (!host.historyShown) {
+                // extraDialogShown prevents the picker from being launched twice.
+                if (!host.extraDialogShown) {
                     int childCount = host.imageContainer.getChildCount() + 1;
                     // The count includes the new image, so the picker opens only while there are
                     // at most 4 existing images, for a total of 5.
                     if (childCount <= 5) {
-                        host.historyShown = true;
+                        host.extraDialogShown = true;
                         mGetContent.a("image/*");
 
                     } else

@@ -505,7 +505,7 @@ public class ComponentHelper implements
     }
 
     /**
-     * A null URI or an empty path skips the save. historyShown is reset in every case.
+     * A null URI or an empty path skips the save. extraDialogShown is reset in every case.
      */
     @Override
     public final void h(Object object) {
@@ -528,7 +528,7 @@ public class ComponentHelper implements
             saveThread.start();
         }
 
-        ((ZikrDialogFragment) this.delegate).dialog.historyShown = false;
+        ((ZikrDialogFragment) this.delegate).dialog.extraDialogShown = false;
     }
 
     @Override
