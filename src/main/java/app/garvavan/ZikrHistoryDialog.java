@@ -196,11 +196,8 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
 
     @Override
     public final void dismiss() {
-        // The listener is notified before the dialog itself is dismissed.
-        final DialogInterface.OnDismissListener dismissListener = this.dismissListener;
-        if (dismissListener != null) {
-            dismissListener.onDismiss(this);
-        }
+        // The hosting DialogFragment hears of the dismiss through the dialog's own listener, so
+        // dismissListener is told once.
         super.dismiss();
     }
 
