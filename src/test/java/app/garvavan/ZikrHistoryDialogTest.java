@@ -194,8 +194,11 @@ public class ZikrHistoryDialogTest {
     @Test
     public void closeReportsToTheScreenThatOpenedIt() {
         openFromCounter().closeButton.performClick();
+        AppRun.waitFor(() -> !run.counterScreen().zikrDialogShowing);
         openFromCounter().closeButton.performClick();
+        AppRun.waitFor(() -> !run.counterScreen().zikrDialogShowing);
         openFromList(0).closeButton.performClick();
+        AppRun.waitFor(() -> !list().zikrDialogBusy);
         assertTrue(openRow(0).isShowing());
     }
 
