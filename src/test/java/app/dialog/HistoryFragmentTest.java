@@ -1,5 +1,6 @@
 package app.dialog;
 
+import static com.gartavan.digitaltasbih.AppRun.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +20,6 @@ import com.gartavan.digitaltasbih.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.FutureTask;
-import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -240,23 +239,5 @@ public class HistoryFragmentTest {
         store.current.startTime = end - 60;
         store.current.endTime = end;
         store.updateCurrentText(zikr);
-    }
-
-    /** Runs database work on a worker thread, as Room asks. */
-    private static <T> T db(Function<ZikrStore, T> work) {
-        FutureTask<T> task = new FutureTask<>(() -> {
-            ZikrStore store = new ZikrStore(RuntimeEnvironment.getApplication());
-            try {
-                return work.apply(store);
-            } finally {
-                store.closeDatabase();
-            }
-        });
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -18,7 +18,6 @@ import com.gartavan.digitaltasbih.AppRun;
 import com.gartavan.digitaltasbih.R;
 
 import java.util.ArrayList;
-import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,6 @@ import app.tasbih.TargetReachedDialog;
 import support.AppDialog;
 
 import app.garvavan.HistoryItem;
-import app.garvavan.ZikrStore;
 
 /** The counter screen's jobs, run from Primary. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +45,8 @@ public class PrimaryFragmentTest {
         return context.getString(id);
     }
 
-    private ArrayList history(String zikrName) throws Exception {
-        ZikrStore store = new ZikrStore(context);
-        FutureTask<ArrayList> task = new FutureTask<>(() -> store.getActivitiesByZikr(zikrName));
-        new Thread(task).start();
-        return task.get();
+    private ArrayList history(String zikrName) {
+        return AppRun.db(store -> store.getActivitiesByZikr(zikrName));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.garvavan;
 
+import static com.gartavan.digitaltasbih.AppRun.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,8 +25,6 @@ import com.gartavan.digitaltasbih.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.FutureTask;
-import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -299,23 +298,5 @@ public class ZikrHistoryDialogTest {
         store.current.startTime = start;
         store.current.endTime = end;
         store.updateCurrentText("subhanallah");
-    }
-
-    /** Runs database work on a worker thread, as Room asks. */
-    private static <T> T db(Function<ZikrStore, T> work) {
-        FutureTask<T> task = new FutureTask<>(() -> {
-            ZikrStore store = new ZikrStore(RuntimeEnvironment.getApplication());
-            try {
-                return work.apply(store);
-            } finally {
-                store.closeDatabase();
-            }
-        });
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

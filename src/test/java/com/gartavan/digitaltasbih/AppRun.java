@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.dialog.PrimaryFragment;
+import app.garvavan.ZikrStore;
 
 /** Starts Primary as the launcher does and lets its start-up threads finish. */
 public final class AppRun {
@@ -29,6 +33,25 @@ public final class AppRun {
 
     public PrimaryFragment counterScreen() {
         return (PrimaryFragment) activity.getSupportFragmentManager().findFragmentByTag("PrimaryFragment");
+    }
+
+    /** Runs database work on a worker thread with its own store, as Room asks. */
+    public static <T> T db(Function<ZikrStore, T> work) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        FutureTask<T> task = new FutureTask<>(() -> {
+            ZikrStore store = new ZikrStore(context);
+            try {
+                return work.apply(store);
+            } finally {
+                store.closeDatabase();
+            }
+        });
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the main looper, as the app's worker threads post to it, until the condition holds. */

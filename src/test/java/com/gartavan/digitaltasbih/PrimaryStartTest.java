@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dialog.PrimaryFragment;
-import app.garvavan.ZikrStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrimaryStartTest {
@@ -19,10 +18,10 @@ public class PrimaryStartTest {
     @Test
     public void startShowsTheStoredCountAndZikr() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ZikrStore store = new ZikrStore(context);
-        Thread create = new Thread(() -> store.getOrCreateZikr("Subhanallah"));
-        create.start();
-        create.join();
+        AppRun.db(store -> {
+            store.getOrCreateZikr("Subhanallah");
+            return null;
+        });
         context.getSharedPreferences("Primary", Context.MODE_PRIVATE).edit()
                 .putInt(context.getString(R.string.counter_number_pref), 7)
                 .putString(context.getString(R.string.current_zikr_name), "subhanallah")

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import com.gartavan.digitaltasbih.ui.main.ZikrCollectionFragment;
 import app.dialog.HistoryFragment;
 import app.dialog.ZikrViewHolder;
 import app.garvavan.ZikrRecord;
-import app.garvavan.ZikrStore;
 import app.tasbih.DhikrUtils;
 
 /** The built-in dhikr collection, opened from the counter screen and from the zikr list. */
@@ -34,10 +32,10 @@ public class ZikrCollectionTest {
     @Test
     public void collectionListsMarksSavesAndGoesBack() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ZikrStore store = new ZikrStore(context);
-        Thread create = new Thread(() -> store.getOrCreateZikr("Subhaanallaah"));
-        create.start();
-        create.join();
+        AppRun.db(store -> {
+            store.getOrCreateZikr("Subhaanallaah");
+            return null;
+        });
 
         AppRun run = new AppRun();
         // The counter screen's chooser: alphabet opens the Latin collection.
@@ -57,7 +55,7 @@ public class ZikrCollectionTest {
         assertEquals("Zikr saved", ShadowToast.getTextOfLatestToast());
         assertNotNull(kursi.addButton.getColorFilter());
         ZikrRecord entry = (ZikrRecord) collection.zikrs.get(12);
-        AppRun.waitFor(() -> entry.uid.equals(stored(store, "ayat_kursi")));
+        AppRun.waitFor(() -> entry.uid.equals(stored("ayat_kursi")));
         kursi.addButton.performClick();
         assertEquals("Zikr already saved", ShadowToast.getTextOfLatestToast());
 
@@ -101,21 +99,14 @@ public class ZikrCollectionTest {
         return (HistoryFragment) run.activity.getSupportFragmentManager().findFragmentByTag("MainZikrFragment");
     }
 
-    private static String stored(ZikrStore store, String name) {
-        ArrayList<String> text = new ArrayList<>();
-        Thread read = new Thread(() -> {
+    private static String stored(String name) {
+        return AppRun.db(store -> {
             for (Object o : store.getAllZikrs()) {
                 if (((ZikrRecord) o).zikrName.equals(name)) {
-                    text.add(((ZikrRecord) o).uid);
+                    return ((ZikrRecord) o).uid;
                 }
             }
+            return null;
         });
-        read.start();
-        try {
-            read.join();
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        return text.isEmpty() ? null : text.get(0);
     }
 }

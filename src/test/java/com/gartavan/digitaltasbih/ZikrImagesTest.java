@@ -20,7 +20,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,6 @@ import app.bratevio.ZikrDialogFragment;
 import app.bratevio.ZikrRowView;
 import app.garvavan.ZikrHistoryDialog;
 import app.garvavan.ZikrRecord;
-import app.garvavan.ZikrStore;
 import crop.CropActivity;
 
 /** Images per zikr: picked in the detail dialog, viewed, cropped, deleted, shown when expanded. */
@@ -49,10 +47,10 @@ public class ZikrImagesTest {
     @Test
     public void pickViewCropDeleteAndExpand() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ZikrStore store = new ZikrStore(context);
-        Thread create = new Thread(() -> store.getOrCreateZikr("Subhanallah"));
-        create.start();
-        create.join();
+        AppRun.db(store -> {
+            store.getOrCreateZikr("Subhanallah");
+            return null;
+        });
         context.getSharedPreferences("Primary", Context.MODE_PRIVATE).edit()
                 .putString(context.getString(R.string.current_zikr_name), "subhanallah").commit();
         File picked = new File(context.getCacheDir(), "picked.png");
@@ -81,7 +79,7 @@ public class ZikrImagesTest {
         File image = new File(context.getFilesDir(), "images/" + row.itemTag + ".png");
         assertEquals(image.getPath(), row.filePath);
         assertTrue(image.exists());
-        AppRun.waitFor(() -> storedImages(store).contains(row.itemTag));
+        AppRun.waitFor(() -> storedImages().contains(row.itemTag));
 
         // Robolectric's MediaStore decodes any pick as a 100 x 100 stand-in, so the saved file
         // gets the picked 40 x 20 image back for the crop.
@@ -108,7 +106,7 @@ public class ZikrImagesTest {
         AppRun.waitFor(() -> viewer(run) != null && viewer(run) != viewer && viewer(run).dialog.isShowing());
         viewer(run).dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitFor(() -> dialog.imageContainer.getChildCount() == 4 && !storedImages(store).contains(row.itemTag));
+        AppRun.waitFor(() -> dialog.imageContainer.getChildCount() == 4 && !storedImages().contains(row.itemTag));
         assertFalse(image.exists());
 
         // The expanded counter shows the zikr's four images under its name and text.
@@ -128,21 +126,14 @@ public class ZikrImagesTest {
         return (ImageViewDialogFragment) detail(run).getChildFragmentManager().findFragmentByTag("ZikrImageViewFragment");
     }
 
-    private static String storedImages(ZikrStore store) {
-        ArrayList<String> images = new ArrayList<>();
-        Thread read = new Thread(() -> {
+    private static String storedImages() {
+        return AppRun.db(store -> {
             for (Object o : store.getAllZikrs()) {
                 if (((ZikrRecord) o).zikrName.equals("subhanallah")) {
-                    images.add(((ZikrRecord) o).imagesJson);
+                    return ((ZikrRecord) o).imagesJson;
                 }
             }
+            return null;
         });
-        read.start();
-        try {
-            read.join();
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        return images.get(0);
     }
 }
