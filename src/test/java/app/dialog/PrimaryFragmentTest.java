@@ -194,6 +194,9 @@ public class PrimaryFragmentTest {
         screen.addZikrButton.performClick();
         done(screen, "Dzikir Pagi");
         AppRun.waitFor(() -> "dzikir_pagi".equals(storedZikr()) && !screen.zikrLoaded);
+        screen.addZikrButton.performClick();
+        done(screen, "Untitled");
+        assertEquals("Dzikir Pagi", screen.zikrNameEdit.getText().toString());
         screen.counterImage.performClick();
 
         done(screen, "Untitled");
@@ -201,6 +204,10 @@ public class PrimaryFragmentTest {
         done(screen, "Dzikir Sore");
         AppRun.waitFor(() -> "dzikir_sore".equals(storedZikr()));
         assertEquals("Dzikir Sore", prefs().getString(key(R.string.current_zikr_display_name), ""));
+        run.activity.findViewById(R.id.go_to_zikr_detail_button).performClick();
+        AppRun.waitFor(() -> screen.zikrDialog.dialog != null && screen.zikrDialog.dialog.isShowing());
+        assertEquals("Dzikir Sore", screen.zikrDialog.dialog.nameValue.getText().toString());
+        screen.zikrDialog.dialog.dismiss();
 
         screen.prevZikrButton.performClick();
         AppRun.waitFor(() -> "5".equals(screen.counterText.getText().toString()));

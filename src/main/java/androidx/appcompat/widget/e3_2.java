@@ -46,15 +46,17 @@ public final class e3_2 implements TextView.OnEditorActionListener, Runnable {
                 fragment.addZikrButton.setClickable(true);
                 fragment.deleteZikrButton.setClickable(true);
                 String slug = DhikrUtils.toSlug(text);
-                // An empty name, an unchanged name, or a rename onto another zikr's name keeps the
-                // current zikr.
-                if (text.equals("") || (!fragment.zikrLoaded
-                        && (slug.equals(fragment.currentZikrName) || PrimaryFragment.hasZikr(fragment, slug)))) {
+                // An empty name, another zikr's name (for an add or a rename), or an unchanged name
+                // keeps the current zikr.
+                if (text.equals("") || PrimaryFragment.hasZikr(fragment, slug)
+                        || (!fragment.zikrLoaded && slug.equals(fragment.currentZikrName))) {
                     fragment.zikrLoaded = false;
                     fragment.zikrNameEdit.setText(fragment.currentZikrDisplayName);
                     return true;
                 }
                 fragment.previousZikrName = fragment.currentZikrName;
+                // After a rename, ActionTask 10 reloads currentZikr under its new name.
+                fragment.zikrReloadPending = !fragment.zikrLoaded;
                 fragment.currentZikrDisplayName = text;
                 fragment.currentZikrName = slug;
                 new Thread(new SaveZikrRunnable(this, fragment.zikrLoaded ? 0 : 2), "saveZikr").start();
