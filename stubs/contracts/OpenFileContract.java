@@ -1,36 +1,32 @@
-// Stand-in for the image cropper's crop contract (shrunken name; the int is the shrinker's merge
-// id): starts crop.CropActivity and gives back the cropped image's Uri, or null.
+// Shrunken name of the image cropper's crop contract (the int is the shrinker's merge id): hands on
+// to com.canhub.cropper.CropImageContract and gives back the cropped image's Uri, or null.
 package contracts;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import crop.CropActivity;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageView;
+
 import crop.CropRequest;
 
 public final class OpenFileContract extends ActivityResultContract<CropRequest, Uri> {
+    private final CropImageContract contract = new CropImageContract();
+
     public OpenFileContract(int kind) {
     }
 
     @Override
     public Intent createIntent(Context context, CropRequest request) {
-        Intent intent = new Intent(context, CropActivity.class).setData(request.uri)
-                .putExtra("outputUri", request.options.outputUri)
-                .putExtra("aspectX", request.options.aspectX)
-                .putExtra("aspectY", request.options.aspectY)
-                .putExtra("outputFormat", request.options.outputFormat.name());
-        if (request.options.cropRect != null) {
-            intent.putExtra("cropRect", request.options.cropRect);
-        }
-        return intent;
+        return contract.createIntent(context, request.toContractOptions());
     }
 
     @Override
     public Uri parseResult(int resultCode, Intent intent) {
-        return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
+        CropImageView.CropResult result = contract.parseResult(resultCode, intent);
+        return result.isSuccessful() ? result.getUriContent() : null;
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for the image cropper's contract input (shrunken name): the image and its options.
+// Shrunken name of the image cropper's contract input (com.canhub.cropper.CropImageContractOptions):
+// the image and its options, handed on to the real input.
 package crop;
 
 import android.net.Uri;
+
+import com.canhub.cropper.CropImageContractOptions;
 
 public final class CropRequest {
     public final Uri uri;
@@ -10,5 +13,9 @@ public final class CropRequest {
     public CropRequest(Uri uri, CropOptions options) {
         this.uri = uri;
         this.options = options;
+    }
+
+    public CropImageContractOptions toContractOptions() {
+        return new CropImageContractOptions(uri, options.toCropImageOptions());
     }
 }

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -37,7 +38,9 @@ import app.bratevio.ZikrDialogFragment;
 import app.bratevio.ZikrRowView;
 import app.garvavan.ZikrHistoryDialog;
 import app.garvavan.ZikrRecord;
-import crop.CropActivity;
+import com.canhub.cropper.BitmapUtils;
+import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageView;
 
 /** Images per zikr: picked in the detail dialog, viewed, cropped, deleted, shown when expanded. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +93,16 @@ public class ZikrImagesTest {
         ImageViewDialogFragment viewer = viewer(run);
         viewer.dialog.findViewById(R.id.rotate_image).performClick();
         ShadowActivity.IntentForResult crop = activity.getNextStartedActivityForResult();
-        ActivityController<CropActivity> cropper = Robolectric.buildActivity(CropActivity.class, crop.intent).setup();
+        // Robolectric has no EGL: the crop screen gets the texture size that it falls back to
+        // where the EGL probe fails, so that it does not probe.
+        Field textureSize = BitmapUtils.class.getDeclaredField("mMaxTextureSize");
+        textureSize.setAccessible(true);
+        textureSize.setInt(null, 2048);
+        ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup();
+        CropImageView cropView = cropper.get().findViewById(R.id.cropImageView);
+        AppRun.waitFor(() -> cropView.getWholeImageRect() != null);
+        shadowOf(cropper.get()).clickMenuItem(R.id.crop_image_menu_crop);
+        AppRun.waitFor(() -> cropper.get().isFinishing());
         activity.receiveResult(crop.intent, shadowOf(cropper.get()).getResultCode(), shadowOf(cropper.get()).getResultIntent());
         AppRun.waitFor(() -> !viewer.cropStarted);
         Bitmap cropped = BitmapFactory.decodeFile(image.getPath());
