@@ -53,6 +53,19 @@ public class Task {
         listeners.dispatch(this);
     }
 
+    /** Adds a completion listener; a task that is already complete calls it at once. */
+    public final void addOnCompleteListener(CompletionListener listener) {
+        synchronized (lock) {
+            if (!complete) {
+                synchronized (listeners.list) {
+                    listeners.list.add(listener);
+                }
+                return;
+            }
+        }
+        listener.onComplete(this);
+    }
+
     /** The completion listeners, called once the task is complete. */
     public static final class Listeners {
         public final ArrayList<CompletionListener> list = new ArrayList<>();

@@ -41,7 +41,7 @@ public final class PointChartDialog extends Dialog implements View.OnClickListen
         this.zikrName = zikrName;
         this.chartHeight = dialogHeight;
         this.chartWidth = dialogWidth;
-        // This dialog opens its own store and closes it only when the close button is pressed.
+        // This dialog opens its own store and closes it when it is dismissed (onStop).
         this.counter = new ZikrStore(activity);
         this.language = language;
     }
@@ -55,6 +55,12 @@ public final class PointChartDialog extends Dialog implements View.OnClickListen
             }
             dismiss();
         }
+    }
+
+    @Override
+    protected final void onStop() {
+        super.onStop();
+        if (counter != null) counter.closeDatabase();
     }
 
     @Override
@@ -118,7 +124,7 @@ public final class PointChartDialog extends Dialog implements View.OnClickListen
         }
         getContext();
         // Runs on the UI thread and blocks until the worker thread has filled the data.
-        chartLoader = new ChartDataLoader(counter, chartHeight, chartWidth, zikrName, language);
+        chartLoader = new ChartDataLoader(counter, chartWidth, chartHeight, zikrName, language);
         Context context4 = getContext();
         BarChartView chart = new BarChartView(context4, chartWidth);
         int chartSize = chartLoader.chartData.size();

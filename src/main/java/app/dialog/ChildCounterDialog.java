@@ -191,8 +191,8 @@ public final class ChildCounterDialog extends Dialog implements CounterResetList
             // Two separate drawables are taken from the same resource: the window frame gets a 4
             // px stroke and the darker fill, the inner device background a 3 px stroke and the
             // lighter fill.
-            GradientDrawable shape = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3);
-            GradientDrawable shape2 = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3);
+            GradientDrawable shape = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3).mutate();
+            GradientDrawable shape2 = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3).mutate();
 
             shape.setStroke(4, Color.GRAY);
             shape.setColor(backColor1);
@@ -211,8 +211,8 @@ public final class ChildCounterDialog extends Dialog implements CounterResetList
             int backColor1 = Color.parseColor("#330000");
             int backColor2 = Color.parseColor("#550000");
 
-            GradientDrawable shape = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3);
-            GradientDrawable shape2 = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3);
+            GradientDrawable shape = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3).mutate();
+            GradientDrawable shape2 = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3).mutate();
 
             shape.setStroke(4, frameColor);
             shape.setColor(backColor1);
@@ -232,8 +232,8 @@ public final class ChildCounterDialog extends Dialog implements CounterResetList
             int backColor1 = Color.parseColor("#0C1E22");
             int backColor2 = Color.parseColor("#15343A");
 
-            GradientDrawable shape = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3);
-            GradientDrawable shape2 = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3);
+            GradientDrawable shape = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3).mutate();
+            GradientDrawable shape2 = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3).mutate();
 
             shape.setStroke(4, frameColor);
             shape.setColor(backColor1);
@@ -253,8 +253,8 @@ public final class ChildCounterDialog extends Dialog implements CounterResetList
             int backColor1 = Color.parseColor("#000038");
             int backColor2 = Color.parseColor("#050555");
 
-            GradientDrawable shape = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3);
-            GradientDrawable shape2 = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3);
+            GradientDrawable shape = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3).mutate();
+            GradientDrawable shape2 = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3).mutate();
 
             shape.setStroke(4, frameColor);
             shape.setColor(backColor1);
@@ -274,8 +274,8 @@ public final class ChildCounterDialog extends Dialog implements CounterResetList
             int backColor1 = Color.parseColor("#000000");
             int backColor2 = Color.parseColor("#101010");
 
-            GradientDrawable shape = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3);
-            GradientDrawable shape2 = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3);
+            GradientDrawable shape = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3).mutate();
+            GradientDrawable shape2 = (GradientDrawable) getContext().getDrawable(R.drawable.row_border_ellips_v3).mutate();
 
             shape.setStroke(4, frameColor);
             shape.setColor(backColor1);

@@ -252,7 +252,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
             collectionItem.setTitle("Koleksi zikir");
         }
 
-        y().r.b(new androidx.activity.s_2(this, true, 2));
+        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 2));
 
         toolbar.setOnMenuItemClickListener(new c_2(3, this));
 

@@ -175,7 +175,8 @@ public final class LoadZikrRunnable implements Runnable {
                     // the UI thread.
                     record.count = count;
                 }
-                fragment.y().runOnUiThread(new LoadZikrRunnable(fragment, 7));
+                FragmentActivity host = fragment.y();
+                if (host != null) host.runOnUiThread(new LoadZikrRunnable(fragment, 7));
             }
             default -> {
                 fragment.historyAdapter.zikrs = fragment.zikrItems;

@@ -402,7 +402,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         super.L(savedInstanceState);
 
-        y().r.b(new androidx.activity.s_2(this, true, 3));
+        y().getOnBackPressedDispatcher().addCallback(this, new androidx.activity.s_2(this, true, 3));
 
         // Resolved here and resolved again once the views are set up.
         storageDir = DhikrUtils.getRecordingPath(y());
@@ -477,6 +477,11 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         if(renameDialog != null){
             renameDialog.close();
             renameDialog=null;
+        }
+
+        if(expandedDialog != null){
+            expandedDialog.dismiss();
+            expandedDialog=null;
         }
 
         super.N();

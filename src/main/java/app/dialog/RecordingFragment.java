@@ -150,7 +150,7 @@ public class RecordingFragment extends t_2
         deleteButton.setOnClickListener(new ClickHandler(this,0));
         switchSoundButton.setOnClickListener(new ClickHandler(this,1));
 
-        y().r.b(new androidx.activity.s_2(this, true, 4));
+        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 4));
 
         gartaVanImage=rootView.findViewById(R.id.timba_ilmu_img_id);
         clickSoundLabel=rootView.findViewById(R.id.set_as_click_sound_id);

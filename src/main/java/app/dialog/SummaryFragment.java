@@ -118,7 +118,7 @@ public class SummaryFragment extends t_2 implements ViewTreeObserver.OnGlobalLay
             view.getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
 
-        y().r.b(new androidx.activity.s_2(this, true, 5));
+        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 5));
 
         maxCountView = rootView.findViewById(R.id.max_count);
         minCountView = rootView.findViewById(R.id.min_count);

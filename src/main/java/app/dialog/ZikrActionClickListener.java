@@ -325,7 +325,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                                     || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO")) {
                                 // Runtime permission requests exist from API 23.
                                 if (Build.VERSION.SDK_INT >= 23) {
-                                    y.b_2.c(target.D.R, "android.permission.RECORD_AUDIO");
+                                    permission.PermissionRequester.request(target.D.R);
                                 }
                             }
                         }

@@ -63,10 +63,15 @@ public final class ZikrLongClickListener implements View.OnLongClickListener {
                                     f.counterController.activity, Uri.fromFile(file));
 
                             // The player is used only to read the sound length and is released at
-                            // once.
-                            f.counterController.intervalMs = p.getDuration();
-                            p.reset();
-                            p.release();
+                            // once. A file that cannot be decoded gives no player and the 300 ms
+                            // step.
+                            if (p == null) {
+                                f.counterController.intervalMs = 300;
+                            } else {
+                                f.counterController.intervalMs = p.getDuration();
+                                p.reset();
+                                p.release();
+                            }
                         } else if (!finished) {
                             f.counterController.intervalMs = 300;
                         } else {

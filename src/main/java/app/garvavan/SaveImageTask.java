@@ -33,12 +33,15 @@ public final class SaveImageTask implements Runnable {
 
         try {
             Bitmap bitmapTemp = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), imageUri);
-            FileOutputStream fos = new FileOutputStream(filePath);
-            bitmapTemp.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                bitmapTemp.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            }
         } catch (Exception ignored) {
+            filePath = null;
         }
 
-        // Any decode or write failure is swallowed. The UI callback still runs with the same path.
+        // After a decode or write failure the UI callback runs with no path: it adds no row but
+        // still ends the progress.
         if (activity != null)
             activity.runOnUiThread(new androidx.emoji2.text.n_2(host, tag, filePath, 2));
     }

@@ -97,8 +97,8 @@ public final class InputWatcher implements TextWatcher
 		                					.getText()
 		                					.toString()
 		                				);
-		                // Numbers of 100000 or more are not saved and leave the close button as it
-		                // was.
+		                // Numbers of 100000 or more are rejected like numbers too long to parse.
+		                if (minLength >= 100000) throw new Exception("number is too large");
 		                if (minLength < 100000) {
 			                // passed filter; set & allow close
 			                final SharedPreferences sp = activity1.getPreferences(0);

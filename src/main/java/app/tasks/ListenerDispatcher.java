@@ -20,7 +20,7 @@ public final class ListenerDispatcher implements CompletionListener, CancelListe
     @Override
     public final void onComplete(Task task) {
         // Kind 0 stores the continuation's return value as the result; any other kind expects the
-        // continuation to return a Task.
+        // continuation to return a Task and takes that task's result, failure or cancellation.
         switch (kind) {
             case 0 ->
                     executor.execute(() -> {
@@ -36,9 +36,13 @@ public final class ListenerDispatcher implements CompletionListener, CancelListe
                         Task gmsTask = this.task;
                         try {
                             // A non-Task return throws ClassCastException, which the catch turns
-                            // into a failure.
+                            // into a failure. The returned task's outcome becomes this one's.
                             Task t = (Task) function.then(task);
-                            gmsTask.trySetResult(t);
+                            t.addOnCompleteListener(inner -> {
+                                if (inner.canceled) gmsTask.runCompletion();
+                                else if (inner.exception != null) onFailure(inner.exception);
+                                else gmsTask.trySetResult(inner.result);
+                            });
                         } catch (Exception ex) {
                             onFailure(ex);
                         }

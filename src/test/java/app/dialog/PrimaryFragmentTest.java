@@ -9,22 +9,30 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.gartavan.digitaltasbih.AppRun;
+import com.gartavan.digitaltasbih.Primary;
 import com.gartavan.digitaltasbih.R;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.tasbih.SettingsDialog;
 import app.tasbih.TargetReachedDialog;
@@ -270,6 +278,30 @@ public class PrimaryFragmentTest {
     }
 
     @Test
+    public void autoCountWithAClipThatCannotBeDecodedTakesTheDefaultStep() throws Exception {
+        File clip = new File(context.getFilesDir(), "bad.3gp");
+        clip.createNewFile();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(context, Uri.fromFile(clip)), new IOException());
+        AppRun.db(store -> {
+            store.getOrCreateZikr("Untitled");
+            store.updateCustomSoundStatus("untitled", "CHECKED_bad");
+            return null;
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        Primary activity = Robolectric.buildActivity(Primary.class).setup().get();
+        PrimaryFragment[] found = new PrimaryFragment[1];
+        AppRun.waitFor(() -> (found[0] = (PrimaryFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("PrimaryFragment")) != null && found[0].soundLoading);
+        PrimaryFragment screen = found[0];
+        // The sound pool cannot decode the clip either, and reports that it failed.
+        shadowOf(screen.soundPool).notifyPathLoaded(clip.getPath(), false);
+        AppRun.waitFor(() -> screen.counterImage.isEnabled());
+        screen.counterImage.performLongClick();
+        assertEquals("Autocount interval is 1.00 second(s)", ShadowToast.getTextOfLatestToast());
+        AppRun.waitFor(() -> "1".equals(count(screen)));
+    }
+
+    @Test
     public void expandShowsCountNameTextAndItsButtonsWork() {
         prefs().edit().putInt(key(R.string.counter_number_pref), 6).commit();
         AppRun run = new AppRun();
@@ -279,6 +311,8 @@ public class PrimaryFragmentTest {
         assertTrue(expanded.isShowing());
         assertEquals("6", expanded.zikrNameView.getText().toString());
         assertEquals("Untitled", ((TextView) expanded.imageContainer.getChildAt(0)).getText().toString());
+        assertEquals(0xFF000000, fill(expanded.getWindow().getDecorView()));
+        assertEquals(0xFF101010, fill(expanded.findViewById(R.id.mini_device_background_id)));
         AppRun.waitFor(() -> expanded.loadingBar.getVisibility() == View.GONE);
 
         expanded.counterButton.performClick();
@@ -304,6 +338,10 @@ public class PrimaryFragmentTest {
         assertEquals(0x00FFFFFF, ((android.graphics.drawable.ColorDrawable) screen.backgroundFilter.getBackground()).getColor());
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.activity.isFinishing());
+    }
+
+    private static int fill(View view) {
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
     }
 
     private static void sleep(long ms) {

@@ -8,8 +8,9 @@ import app.garvavan.ZikrHistoryDialog;
 import app.tasbih.DhikrUtils;
 
 /**
- * Kind 2 (UI thread) shows a newly saved image as a row of the zikr detail dialog. Kind 3 (worker
- * thread) deletes a zikr, its count history and its recorded clip, then reloads the zikr list.
+ * Kind 2 (UI thread) shows a newly saved image as a row of the zikr detail dialog, or none when
+ * the save failed and the path is null. Kind 3 (worker thread) deletes a zikr, its count history
+ * and its recorded clip, then reloads the zikr list.
  */
 public final class n_2 implements Runnable {
     public final Object host;
@@ -28,7 +29,7 @@ public final class n_2 implements Runnable {
     public final void run() {
         if (kind == 2) {
             ZikrHistoryDialog dialog = (ZikrHistoryDialog) host;
-            dialog.imageContainer.addView(new ZikrRowView(dialog.getContext(), dialog.activity, dialog.fragmentManager, a, b, dialog.imageContainer, dialog.languageMode));
+            if (b != null) dialog.imageContainer.addView(new ZikrRowView(dialog.getContext(), dialog.activity, dialog.fragmentManager, a, b, dialog.imageContainer, dialog.languageMode));
             dialog.imageProgressBar.setVisibility(android.view.View.GONE);
             dialog.addImageButton.setEnabled(true);
             return;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,6 +42,8 @@ public class RecordedSoundTest {
         run.activity.findViewById(R.id.record_iv).performClick();
         assertEquals("Please grant microphone/audio record permission to use this feature",
                 ShadowToast.getTextOfLatestToast());
+        assertEquals("android.permission.RECORD_AUDIO",
+                shadowOf(run.activity).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(recorder(run));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         String path = DhikrUtils.getRecordingPath(run.activity);
@@ -54,6 +57,8 @@ public class RecordedSoundTest {
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, take.getState());
         assertEquals(path, take.getOutputPath());
         assertEquals(60000, take.getMaxDuration());
+        assertEquals(MediaRecorder.AudioEncoder.AMR_NB, take.getAudioEncoder());
+        assertEquals(8000, take.getAudioSamplingRate());
         // Robolectric's recorder writes nothing, so the test writes the take.
         try (FileOutputStream out = new FileOutputStream(path)) {
             out.write(new byte[64]);

@@ -65,16 +65,17 @@ public class RecordButton extends AppCompatImageView {
     }
 
     /**
-     * Either field may be null. Both end up null even when stop or interrupt throws.
+     * Either field may be null. Both end up null even when stop or interrupt throws, and the
+     * recorder is released either way.
      */
     public final void releaseRecorder() {
         if (mediaRecorder != null) {
             try {
                 mediaRecorder.stop();
-                if (mediaRecorder != null) {
-                    mediaRecorder.release();
-                }
             } catch (Exception ignored) {
+            }
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
             }
             mediaRecorder = null;
         }
@@ -105,8 +106,8 @@ public class RecordButton extends AppCompatImageView {
                 mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
                 mediaRecorder.setAudioEncodingBitRate(2);
 
-                // use the highest sample rate the device supports
-                int[] sampleRates = new int[]{48000, 44100, 22050, 16000, 11025, 8000};
+                // the AMR_NB encoder takes 8 kHz alone, so that is the one rate tried
+                int[] sampleRates = new int[]{8000};
                 int sampleRate = 0;
                 for (int candidateRate : sampleRates) {
                     int bufferSize = AudioRecord.getMinBufferSize(candidateRate, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT);
@@ -133,6 +134,9 @@ public class RecordButton extends AppCompatImageView {
                 try {
                     mediaRecorder.prepare();
                 } catch (IOException e) {
+                    // Nothing was started: release the recorder and show the button stopped.
+                    stopRecording(false);
+                    return;
                 }
                 // The rotation target is absolute. At currentDegree 720 the icon turns to 1080,
                 // and currentDegree is then advanced so the next start continues from there.

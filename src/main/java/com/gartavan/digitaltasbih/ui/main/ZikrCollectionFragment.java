@@ -156,7 +156,7 @@ public class ZikrCollectionFragment extends t_2 implements ViewTreeObserver.OnGl
             view.getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
 
-        y().r.b(new s_2(this, true, 6));
+        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new s_2(this, true, 6));
         toolbar = contentView.findViewById(R.id.zikr_collection_toolbar);
         toolbar.inflateMenu(R.menu.zikir_collection_menu);
         toolbar.setOnMenuItemClickListener(new c_2(4, this));
