@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e3_2;
+import app.dialog.ZikrEditorActionListener;
 import androidx.fragment.app.x_2;
 
 import com.gartavan.digitaltasbih.R;
@@ -83,7 +83,7 @@ public final class ZikrNameDialog extends Dialog implements View.OnClickListener
         closeButton.setOnClickListener(this);
 
         nameInput = findViewById(R.id.zikr_history_name_value);
-        nameInput.setOnEditorActionListener(new e3_2(2, this));
+        nameInput.setOnEditorActionListener(new ZikrEditorActionListener(2, this));
         int themeid = DhikrUtils.getThemeResId(activity);
         if (themeid == R.style.Theme_DigitalTasbih_Black) {
             View view = findViewById(R.id.zikr_history_dialog_layout_id);

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e3_2;
+import app.dialog.ZikrEditorActionListener;
 import androidx.fragment.app.x_2;
 
 import com.gartavan.digitaltasbih.R;
@@ -86,7 +86,7 @@ public final class ZikrPositionDialog extends Dialog implements View.OnClickList
         positionInput = findViewById(R.id.new_zikr_position);
         // Removes any transformation on the input, so the typed characters show as entered.
         positionInput.setTransformationMethod(null);
-        positionInput.setOnEditorActionListener(new e3_2(3, this));
+        positionInput.setOnEditorActionListener(new ZikrEditorActionListener(3, this));
         int themeid = DhikrUtils.getThemeResId(activity);
         if (themeid == R.style.Theme_DigitalTasbih_Black) {
             View view = findViewById(R.id.change_zikr_position_dialog_layout_id);

@@ -29,7 +29,7 @@ public final class ChartDataLoader {
         this.counter = counter;
         this.language = language;
         // Loads the chart data on a worker thread and waits for it to finish
-        Thread thread = new Thread(new androidx.activity.b_2(6, this), "point-chart-load");
+        Thread thread = new Thread(new ChartAndTimerTask(6, this), "point-chart-load");
         thread.start();
         try {
             // join() makes chartData and the totals complete before the constructor returns. If

@@ -403,7 +403,7 @@ public final class ActionTask implements Runnable {
 
                         if (owner.y() != null) {
                             // The result is delivered on the UI thread.
-                            owner.y().runOnUiThread(new a0.m_2(owner, 1, historyItems));
+                            owner.y().runOnUiThread(new CountAndImagesRunnable(owner, 1, historyItems));
                         }
                     }
                     return;

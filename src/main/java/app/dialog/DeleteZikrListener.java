@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import androidx.emoji2.text.n_2;
+import app.garvavan.ImageRowAndDeleteTask;
 import androidx.fragment.app.FragmentActivity;
 
 import app.tasbih.DhikrUtils;
@@ -71,7 +71,7 @@ public final class DeleteZikrListener implements DialogInterface.OnClickListener
         // Unlike delete-all, this delete thread is not joined, and any failure to start it is
         // swallowed.
         try {
-            new Thread(new n_2(fragment, zikrDisplayName, zikrSoundState, 3), "delete-all-zikr").start();
+            new Thread(new ImageRowAndDeleteTask(fragment, zikrDisplayName, zikrSoundState, 3), "delete-all-zikr").start();
         } catch (Exception ignored) {
         }
 

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l0.c_2;
 import support.AppDialog;
 import app.tasbih.DhikrUtils;
 import app.garvavan.ZikrAdapter;
@@ -252,9 +251,9 @@ public class HistoryFragment extends androidx.fragment.app.t_2
             collectionItem.setTitle("Koleksi zikir");
         }
 
-        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 2));
+        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(this, true, 2));
 
-        toolbar.setOnMenuItemClickListener(new c_2(3, this));
+        toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(3, this));
 
         // The store must exist before loadHistory runs.
         historyManager = new ZikrStore(A());

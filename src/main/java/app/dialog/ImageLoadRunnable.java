@@ -67,7 +67,7 @@ public final class ImageLoadRunnable implements Runnable {
                 }
                 // hand the loaded views to the UI thread
                 if (activity != null) {
-                    activity.runOnUiThread(new a0.m_2(target, 2, images));
+                    activity.runOnUiThread(new CountAndImagesRunnable(target, 2, images));
                 }
                 break;
             }

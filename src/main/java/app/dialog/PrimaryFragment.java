@@ -22,7 +22,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.mp0;
@@ -402,7 +401,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         super.L(savedInstanceState);
 
-        y().getOnBackPressedDispatcher().addCallback(this, new androidx.activity.s_2(this, true, 3));
+        y().getOnBackPressedDispatcher().addCallback(this, new ScreenBackCallback(this, true, 3));
 
         // Resolved here and resolved again once the views are set up.
         storageDir = DhikrUtils.getRecordingPath(y());
@@ -651,7 +650,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         zikrNameEdit.setOnClickListener(editZikrClickListener);
 
-        zikrNameEdit.setOnEditorActionListener(new e3_2(1, this));
+        zikrNameEdit.setOnEditorActionListener(new ZikrEditorActionListener(1, this));
 
         vibrator = (Vibrator) A().getSystemService(Context.VIBRATOR_SERVICE);
         primaryView = y().findViewById(R.id.primary);

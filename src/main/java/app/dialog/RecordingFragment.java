@@ -58,7 +58,7 @@ public class RecordingFragment extends t_2
             q.getString("param2");
         }
         // RECORD_AUDIO is the runtime permission the recorder needs before any take can start.
-        b0(new androidx.appcompat.widget.m_2(16, this), new OpenFileContract(1))
+        b0(new PermissionResultCallback(16, this), new OpenFileContract(1))
                .a("android.permission.RECORD_AUDIO");
     }
 
@@ -150,7 +150,7 @@ public class RecordingFragment extends t_2
         deleteButton.setOnClickListener(new ClickHandler(this,0));
         switchSoundButton.setOnClickListener(new ClickHandler(this,1));
 
-        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 4));
+        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(this, true, 4));
 
         gartaVanImage=rootView.findViewById(R.id.timba_ilmu_img_id);
         clickSoundLabel=rootView.findViewById(R.id.set_as_click_sound_id);

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import androidx.appcompat.widget.e3_2;
 
 /**
  * Applies zikr store updates for the current zikr, then saves its names and reloads it.
@@ -9,9 +8,9 @@ import androidx.appcompat.widget.e3_2;
 public final class SaveZikrRunnable implements Runnable {
 
     public final int kind;
-    public final e3_2 target;
+    public final ZikrEditorActionListener target;
 
-    public SaveZikrRunnable(e3_2 target, int kind) {
+    public SaveZikrRunnable(ZikrEditorActionListener target, int kind) {
         this.kind = kind;
         this.target = target;
     }

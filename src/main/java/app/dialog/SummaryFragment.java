@@ -16,6 +16,7 @@ import androidx.fragment.app.t_2;
 
 import com.gartavan.digitaltasbih.R;
 
+import app.chart.ChartAndTimerTask;
 import app.chart.ChartListener;
 import app.chart.ZikrChartClickListener;
 import app.tasbih.DhikrUtils;
@@ -118,7 +119,7 @@ public class SummaryFragment extends t_2 implements ViewTreeObserver.OnGlobalLay
             view.getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
 
-        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 5));
+        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(this, true, 5));
 
         maxCountView = rootView.findViewById(R.id.max_count);
         minCountView = rootView.findViewById(R.id.min_count);
@@ -155,7 +156,7 @@ public class SummaryFragment extends t_2 implements ViewTreeObserver.OnGlobalLay
 
         // The chart is built on a separate named thread, keeping that work off the layout
         // callback.
-        Thread buildChart = new Thread(new androidx.activity.b_2(8, this), "build-chart");
+        Thread buildChart = new Thread(new ChartAndTimerTask(8, this), "build-chart");
         buildChart.start();
 
         // Removing the listener after the first pass means the chart and its builder are created

@@ -43,6 +43,6 @@ public final class SaveImageTask implements Runnable {
         // After a decode or write failure the UI callback runs with no path: it adds no row but
         // still ends the progress.
         if (activity != null)
-            activity.runOnUiThread(new androidx.emoji2.text.n_2(host, tag, filePath, 2));
+            activity.runOnUiThread(new ImageRowAndDeleteTask(host, tag, filePath, 2));
     }
 }

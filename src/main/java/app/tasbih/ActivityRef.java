@@ -19,6 +19,6 @@ public final class ActivityRef implements h2.InitCompleteListener
     @Override
     public final void a(Object status)
     {
-        activity.adContainer.post(new androidx.activity.e_2(19, this));
+        activity.adContainer.post(new BannerSetupStarter(19, this));
     }
 }

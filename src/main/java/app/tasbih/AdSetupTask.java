@@ -12,10 +12,10 @@ import com.gartavan.digitaltasbih.Primary;
  * banner.
  */
 public final class AdSetupTask implements Runnable {
-  public final androidx.activity.e_2 holder;
+  public final BannerSetupStarter holder;
 	public final int mode;
 
-	public AdSetupTask(androidx.activity.e_2 adHolder, int i) {
+	public AdSetupTask(BannerSetupStarter adHolder, int i) {
 		mode = i;
 		holder = adHolder;
 	}

@@ -123,7 +123,7 @@ public final class StartupTask implements Runnable
     	            }
     	            if (settingManager.d) {
     	                settingManager.b();
-    	                activity.adContainer.post(new androidx.activity.e_2(19, listener));
+    	                activity.adContainer.post(new BannerSetupStarter(19, listener));
     	                return;
     	            }
     	            settingManager.c = true;

@@ -23,7 +23,6 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.l2_2;
 import androidx.appcompat.widget.q1_2;
-import androidx.appcompat.widget.x3_2;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.t_2;
 
@@ -219,12 +218,12 @@ public class ComponentHelper implements
     @Override
     public final boolean a(i.o_2 menu, MenuItem menuItem) {
         {
-            // The delegate is the toolbar's menu listener (l0.c_2), which hands its item here.
-            x3_2 listener0 = (x3_2) this.delegate;
+            // The delegate is the toolbar's menu listener (app.dialog.ToolbarMenuListener), which hands its item here.
+            Toolbar.OnMenuItemClickListener listener0 = (Toolbar.OnMenuItemClickListener) this.delegate;
             if (listener0 != null) {
-                l0.c_2 tag = (l0.c_2)listener0;
-                int selector = tag.l;
-                Object tag0 = tag.m;
+                app.dialog.ToolbarMenuListener tag = (app.dialog.ToolbarMenuListener)listener0;
+                int selector = tag.kind;
+                Object tag0 = tag.target;
                 switch (selector) {
                     default: {
                         ZikrCollectionFragment fragment = (ZikrCollectionFragment)tag0;
@@ -253,7 +252,7 @@ public class ComponentHelper implements
                                 builder.q(title);
                                 builder.r(dialogView);
                                 builder.l(false);
-                                builder.p("Ok", new r2.g_2(4, fragment));
+                                builder.p("Ok", new app.dialog.DialogCloseListener(4, fragment));
                                 fragment.pendingTask = builder.j();
                                 fragment.pendingTask.setOnDismissListener(new DismissFlagReset(2, fragment));
                                 fragment.pendingTask.show();
@@ -354,8 +353,8 @@ public class ComponentHelper implements
                                 historyBuilder.q(title);
                                 historyBuilder.r(clearView);
                                 historyBuilder.l(false);
-                                historyBuilder.p("Ok", new r2.d_2(fragment, group));
-                                historyBuilder.n(negativeText, new r2.g_2(3, fragment));
+                                historyBuilder.p("Ok", new app.dialog.ClearHistoryClickListener(fragment, group));
+                                historyBuilder.n(negativeText, new app.dialog.DialogCloseListener(3, fragment));
                                 fragment.renameDialog = historyBuilder.j();
                                 fragment.renameDialog.show();
                             }
@@ -566,7 +565,7 @@ public class ComponentHelper implements
      * its font-family entry.
      */
     public Typeface createTypeface(Context context, a0.f_2 entry, Resources resources, int style) {
-        androidx.appcompat.widget.m_2 comparator = new androidx.appcompat.widget.m_2(2, this);
+        app.dialog.PermissionResultCallback comparator = new app.dialog.PermissionResultCallback(2, this);
         a0.g_2 bestFile = (a0.g_2)pickBestMatch(entry.a, style, comparator);
         if (bestFile == null) {
             return null;

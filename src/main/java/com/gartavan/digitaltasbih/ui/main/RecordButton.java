@@ -7,9 +7,8 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.util.AttributeSet;
 
-import androidx.activity.b_2;
+import app.chart.ChartAndTimerTask;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.c_2;
 
 import com.gartavan.digitaltasbih.R;
 
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 public class RecordButton extends AppCompatImageView {
 
     public MediaRecorder mediaRecorder;
-    public c_2 clickListener;
+    public RecordClickListener clickListener;
 
     public boolean isStopped = true;
     /**
@@ -44,7 +43,7 @@ public class RecordButton extends AppCompatImageView {
         super(context, attrs, DEFAULT_VALUE);
         setImageResource(R.drawable.baseline_fiber_manual_record_black_36);
         setRecordIconTint();
-        clickListener = new c_2(this);
+        clickListener = new RecordClickListener(this);
         setOnClickListener(clickListener);
         setTag("RecordButton");
     }
@@ -128,7 +127,7 @@ public class RecordButton extends AppCompatImageView {
                 // recording length.
                 mediaRecorder.setMaxDuration(recordingDuration);
 
-                recordingThread = new Thread(new b_2(7, this));
+                recordingThread = new Thread(new ChartAndTimerTask(7, this));
 
                 recordingThread.start();
                 try {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.activity.s_2;
+import app.dialog.ScreenBackCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.t_2;
@@ -29,7 +29,7 @@ import app.garvavan.ZikrStore;
 import java.util.HashMap;
 import java.util.List;
 
-import l0.c_2;
+import app.dialog.ToolbarMenuListener;
 
 /**
  * Lists the zikrs for one language and marks those already in registeredZikrs as archived. The
@@ -156,10 +156,10 @@ public class ZikrCollectionFragment extends t_2 implements ViewTreeObserver.OnGl
             view.getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
 
-        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new s_2(this, true, 6));
+        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(this, true, 6));
         toolbar = contentView.findViewById(R.id.zikr_collection_toolbar);
         toolbar.inflateMenu(R.menu.zikir_collection_menu);
-        toolbar.setOnMenuItemClickListener(new c_2(4, this));
+        toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(4, this));
 
         if (themeIndex == 0) {
             toolbar.setTitle("Koleksi Zikir");

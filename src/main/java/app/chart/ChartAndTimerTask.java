@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.chart;
 
 import android.widget.LinearLayout;
 
@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * length and then (kind 9, on the UI thread) stops it. Kind 8 totals every zikr's sessions for
  * the summary, whose bars, legend and max / min texts kind 10 builds on the UI thread.
  */
-public final class b_2 implements Runnable {
+public final class ChartAndTimerTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public ChartAndTimerTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -59,7 +59,7 @@ public final class b_2 implements Runnable {
                     // A manual stop interrupts the wait and stops the recording itself.
                     return;
                 }
-                button.post(new b_2(9, button));
+                button.post(new ChartAndTimerTask(9, button));
                 break;
             }
             case 8: {
@@ -84,7 +84,7 @@ public final class b_2 implements Runnable {
                 }
                 chart.chart = new BarChartData(max, min);
                 if (fragment.y() != null) {
-                    fragment.y().runOnUiThread(new b_2(10, fragment));
+                    fragment.y().runOnUiThread(new ChartAndTimerTask(10, fragment));
                 }
                 break;
             }

@@ -1,4 +1,4 @@
-package r2;
+package app.dialog;
 
 import android.content.DialogInterface;
 
@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Closes the dialog it is the button of: the clear-history dialog (kind 3) or the zikr collection
  * disclaimer (kind 4).
  */
-public final class g_2 implements DialogInterface.OnClickListener {
+public final class DialogCloseListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object fragment;
 
-    public g_2(int kind, Object fragment) {
+    public DialogCloseListener(int kind, Object fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

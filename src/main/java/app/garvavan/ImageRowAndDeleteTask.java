@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.garvavan;
 
 import java.io.File;
 
@@ -12,13 +12,13 @@ import app.tasbih.DhikrUtils;
  * the save failed and the path is null. Kind 3 (worker thread) deletes a zikr, its count history
  * and its recorded clip, then reloads the zikr list.
  */
-public final class n_2 implements Runnable {
+public final class ImageRowAndDeleteTask implements Runnable {
     public final Object host;
     public final String a;
     public final String b;
     public final int kind;
 
-    public n_2(Object host, String a, String b, int kind) {
+    public ImageRowAndDeleteTask(Object host, String a, String b, int kind) {
         this.host = host;
         this.a = a;
         this.b = b;

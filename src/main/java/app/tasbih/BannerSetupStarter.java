@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.tasbih;
 
 import app.tasbih.AdSetupTask;
 
@@ -6,11 +6,11 @@ import app.tasbih.AdSetupTask;
  * Kind 19, posted once the ads SDK has started: sets up the banner on its own thread. m holds the
  * ActivityRef that AdSetupTask reads.
  */
-public final class e_2 implements Runnable {
+public final class BannerSetupStarter implements Runnable {
     public final int kind;
     public final Object m;
 
-    public e_2(int kind, Object m) {
+    public BannerSetupStarter(int kind, Object m) {
         this.kind = kind;
         this.m = m;
     }

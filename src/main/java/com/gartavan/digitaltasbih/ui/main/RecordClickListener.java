@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.gartavan.digitaltasbih.ui.main;
 
 import android.view.View;
 
@@ -9,11 +9,11 @@ import java.util.ArrayList;
 /**
  * RecordButton's click listener: hands each click to the listeners registered in listeners.
  */
-public final class c_2 implements View.OnClickListener {
+public final class RecordClickListener implements View.OnClickListener {
     public final RecordButton button;
     public final ArrayList listeners = new ArrayList();
 
-    public c_2(RecordButton button) {
+    public RecordClickListener(RecordButton button) {
         this.button = button;
     }
 

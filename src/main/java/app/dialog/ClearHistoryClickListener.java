@@ -1,4 +1,4 @@
-package r2;
+package app.dialog;
 
 import android.content.DialogInterface;
 import android.widget.RadioGroup;
@@ -12,11 +12,11 @@ import com.gartavan.digitaltasbih.R;
  * OK of the clear-history dialog: deletes the count history older than three days or all of it,
  * as the radio group says, then reloads the zikr list.
  */
-public final class d_2 implements DialogInterface.OnClickListener {
+public final class ClearHistoryClickListener implements DialogInterface.OnClickListener {
     public final HistoryFragment fragment;
     public final RadioGroup group;
 
-    public d_2(HistoryFragment fragment, RadioGroup group) {
+    public ClearHistoryClickListener(HistoryFragment fragment, RadioGroup group) {
         this.fragment = fragment;
         this.group = group;
     }

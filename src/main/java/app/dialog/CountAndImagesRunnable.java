@@ -1,4 +1,4 @@
-package a0;
+package app.dialog;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * has none), stores it and starts a new session from it. Kind 2 shows the loaded images in the
  * expanded counter and hides its loading bar.
  */
-public final class m_2 implements Runnable {
+public final class CountAndImagesRunnable implements Runnable {
     public final Object target;
     public final int kind;
     public final ArrayList list;
 
-    public m_2(Object target, int kind, ArrayList list) {
+    public CountAndImagesRunnable(Object target, int kind, ArrayList list) {
         this.target = target;
         this.kind = kind;
         this.list = list;

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.dialog;
 
 import android.content.Context;
 import android.view.KeyEvent;
@@ -19,13 +19,13 @@ import app.tasbih.DhikrUtils;
  * moves ZikrPositionDialog's zikr to the typed position. The database work of kinds 2 and 3 runs
  * on a worker thread through run().
  */
-public final class e3_2 implements TextView.OnEditorActionListener, Runnable {
+public final class ZikrEditorActionListener implements TextView.OnEditorActionListener, Runnable {
     public final int kind;
     public final Object b;
     public String name;
     public int index;
 
-    public e3_2(int kind, Object b) {
+    public ZikrEditorActionListener(int kind, Object b) {
         this.kind = kind;
         this.b = b;
     }

@@ -1,8 +1,8 @@
-package l0;
+package app.dialog;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.x3_2;
+import androidx.appcompat.widget.Toolbar;
 
 import app.garvavan.dialog.ComponentHelper;
 
@@ -10,13 +10,13 @@ import app.garvavan.dialog.ComponentHelper;
  * The toolbar menu listener of the zikr list (kind 3) and the zikr collection (kind 4); the item
  * logic for both is ComponentHelper.a.
  */
-public final class c_2 implements x3_2 {
-    public final int l;
-    public final Object m;
+public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
+    public final int kind;
+    public final Object target;
 
-    public c_2(int kind, Object target) {
-        this.l = kind;
-        this.m = target;
+    public ToolbarMenuListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -1,5 +1,6 @@
-package androidx.activity;
+package app.dialog;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.t_2;
 
@@ -14,11 +15,11 @@ import com.gartavan.digitaltasbih.ui.main.ZikrCollectionFragment;
  * and 4 (recorder) go back to the counter screen; kind 5 (summary) goes back to the zikr list;
  * kind 6 (zikr collection) goes back to the screen it was opened from.
  */
-public final class s_2 extends OnBackPressedCallback {
+public final class ScreenBackCallback extends OnBackPressedCallback {
     public final Object owner;
     public final int kind;
 
-    public s_2(Object owner, boolean enabled, int kind) {
+    public ScreenBackCallback(Object owner, boolean enabled, int kind) {
         super(enabled);
         this.owner = owner;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.dialog;
 
 import android.content.Context;
 
@@ -10,11 +10,11 @@ import app.dialog.RecordingFragment;
  * Kind 16 receives the answer to RecordingFragment's RECORD_AUDIO request and records that the
  * first request has been made. Kind 2 reads a font entry's weight and style for the typeface code.
  */
-public final class m_2 implements ActivityResultCallback<Boolean>, b0.q {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean>, b0.q {
     public final int kind;
     public final Object target;
 
-    public m_2(int kind, Object target) {
+    public PermissionResultCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
