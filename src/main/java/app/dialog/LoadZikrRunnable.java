@@ -89,7 +89,7 @@ public final class LoadZikrRunnable implements Runnable {
                         fragment.historyList.setAdapter(fragment.historyAdapter);
                     }
                     fragment.historyAdapter.zikrs = fragment.zikrItems;
-                    fragment.historyAdapter.a.b();
+                    fragment.historyAdapter.notifyDataSetChanged();
                     Runnable task = new LoadZikrRunnable(fragment, 6);
                     // Totals are computed off the UI thread after the list is shown.
                     new Thread(task, "fillTotalCount").start();
@@ -180,7 +180,7 @@ public final class LoadZikrRunnable implements Runnable {
             }
             default -> {
                 fragment.historyAdapter.zikrs = fragment.zikrItems;
-                fragment.historyAdapter.a.b();
+                fragment.historyAdapter.notifyDataSetChanged();
             }
         }
     }

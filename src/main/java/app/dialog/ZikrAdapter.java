@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,8 +11,6 @@ import com.gartavan.digitaltasbih.R;
 
 import app.garvavan.ZikrRecord;
 
-import e1.d1_2;
-import e1.f0_2;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ import java.util.List;
  * Lists zikr records with 1-based numbering. zikrList must be set before the RecyclerView asks for
  * its size.
  */
-public final class ZikrAdapter extends f0_2 {
+public final class ZikrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List zikrList;
     public final boolean largeText;
     public final int fontSize;
@@ -39,13 +38,13 @@ public final class ZikrAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Throws if zikrList has not been assigned yet.
         return zikrList.size();
     }
 
     @Override
-    public final void c(d1_2 d1, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder d1, int position) {
         ZikrViewHolder holder = (ZikrViewHolder) d1;
         ZikrRecord record = (ZikrRecord) zikrList.get(position);
 
@@ -65,7 +64,7 @@ public final class ZikrAdapter extends f0_2 {
     }
 
     @Override
-    public final d1_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself.
         View view = inflater.inflate(R.layout.fragment_zikr_collection, recyclerView, false);
         ZikrViewHolder viewHolder = new ZikrViewHolder(this, view);

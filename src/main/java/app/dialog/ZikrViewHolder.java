@@ -10,12 +10,12 @@ import app.tasbih.ClickDispatcher;
 import app.tasbih.DhikrUtils;
 import app.garvavan.ZikrRecord;
 
-import e1.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for ZikrAdapter. Text sizing is fixed at construction from the adapter's settings.
  */
-public final class ZikrViewHolder extends d1_2 implements View.OnClickListener {
+public final class ZikrViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
     public final TextView numberView;
@@ -52,8 +52,8 @@ public final class ZikrViewHolder extends d1_2 implements View.OnClickListener {
         ZikrAdapter adpt = adapter;
         ZikrSelectionListener callback = adpt.selectionListener;
         if (callback != null) {
-            int position = e();
-            ZikrRecord zikrRecord = (ZikrRecord) adpt.zikrList.get(e());
+            int position = getAdapterPosition();
+            ZikrRecord zikrRecord = (ZikrRecord) adpt.zikrList.get(getAdapterPosition());
         }
     }
 }

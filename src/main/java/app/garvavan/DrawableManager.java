@@ -6,9 +6,11 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.r3_2;
 import androidx.appcompat.widget.t1_2;
 import androidx.appcompat.widget.x_2;
+import androidx.core.graphics.ColorUtils;
 
 import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.history.UserActivityDatabase;
@@ -73,8 +75,8 @@ public final class DrawableManager{
         return new ColorStateList(new int[][]{
                 r3_2.b, r3_2.d_3, r3_2.c,
                 r3_2.f}, new int[]{
-                r3_2.b(context, R.attr.colorButtonNormal), graphics.ColorBlend.composite(highlight, i),
-                graphics.ColorBlend.composite(highlight, i), i});
+                r3_2.b(context, R.attr.colorButtonNormal), ColorUtils.compositeColors(highlight, i),
+                ColorUtils.compositeColors(highlight, i), i});
     }
 
     /**
@@ -93,10 +95,10 @@ public final class DrawableManager{
      */
     public final ColorStateList getTintList(final Context context, final int n) {
         if (n == R.drawable.abc_edit_text_material) {
-            return res.ColorResources.getColorStateList(context, R.color.abc_tint_edittext);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         }
         if (n == 2131230792) {
-            return res.ColorResources.getColorStateList(context, R.color.abc_tint_switch_track);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         }
         if (n == R.drawable.abc_switch_thumb_material) {
             final int[][] states = new int[3][];
@@ -130,15 +132,15 @@ public final class DrawableManager{
             if (containsId((int[]) this.menuIconIds, n)) {
                 return r3_2.d(context, R.attr.colorControlNormal);
             } else if (containsId((int[]) this.tabIndicatorIds, n)) {
-                return res.ColorResources.getColorStateList(context, R.color.abc_tint_default);
+                return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
             } else if (containsId((int[]) this.checkableIds, n)) {
-                return res.ColorResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
+                return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
             } else if (n == R.drawable.abc_seekbar_thumb_material) {
-                return res.ColorResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
+                return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
             }
             return null;
         } else {
-            return res.ColorResources.getColorStateList(context, R.color.abc_tint_spinner);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,14 +12,12 @@ import app.tasbih.DhikrUtils;
 
 import com.gartavan.digitaltasbih.R;
 
-import e1.d1_2;
-import e1.f0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public final class HistoryAdapter extends f0_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final boolean largeScreen;
 
@@ -28,7 +27,7 @@ public final class HistoryAdapter extends f0_2 {
      * The row shows only endTime as its timestamp. startTime is used solely in the null check.
      */
     @Override
-    public final void c(d1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder vh = (HistoryViewHolder) holder;
         HistoryItem w = (HistoryItem) items.get(position);
         int sec = 0;
@@ -51,7 +50,7 @@ public final class HistoryAdapter extends f0_2 {
     }
 
     @Override
-    public final d1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.history_row, parent, false);
         return new HistoryViewHolder(this, v);
     }

@@ -11,9 +11,9 @@ import com.gartavan.digitaltasbih.R;
 
 import app.tasbih.DhikrUtils;
 
-import e1.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HistoryViewHolder extends d1_2 implements View.OnClickListener {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final TextView timeText;
     public final TextView totalText;

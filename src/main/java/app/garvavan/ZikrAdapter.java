@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
@@ -11,16 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartavan.digitaltasbih.R;
 
-import e1.d1_2;
-import e1.f0_2;
 
 import java.util.List;
 
 /**
- * zikrs must be assigned before the list is shown, because a() calls size() on it without a null
+ * zikrs must be assigned before the list is shown, because getItemCount() calls size() on it without a null
  * check. Every element is cast to ZikrRecord.
  */
-public final class ZikrAdapter extends f0_2 {
+public final class ZikrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LayoutInflater inflater;
     public final boolean largeText;
     public final int textSize;
@@ -50,13 +49,13 @@ public final class ZikrAdapter extends f0_2 {
     }
 
     @Override
-    public d1_2 d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.zikr_name_list, parent, false);
         return new ZikrViewHolder(this, view);
     }
 
     @Override
-    public void c(final d1_2 holder,
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder,
             final int position) {
         ZikrViewHolder viewHolder = (ZikrViewHolder) holder;
         ZikrRecord zikrRecord =
@@ -77,7 +76,7 @@ public final class ZikrAdapter extends f0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return zikrs.size();
     }
 }

@@ -36,8 +36,8 @@ public final class ZikrClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ZikrCallback listenerDelete = holder.adapter.listener;
-                int posDelete = holder.e();
-                ZikrRecord zikrRecordDelete = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
+                int posDelete = holder.getAdapterPosition();
+                ZikrRecord zikrRecordDelete = (ZikrRecord) holder.adapter.zikrs.get(holder.getAdapterPosition());
                 HistoryFragment historyFragment3 = (HistoryFragment) listenerDelete;
                 // While any of the fragment's dialogs is showing, the tap is ignored, so a second
                 // tap cannot stack a delete dialog on top of another dialog.
@@ -91,8 +91,7 @@ public final class ZikrClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ZikrCallback listenerGotoPrimary = holder.adapter.listener;
-                holder.e();
-                ZikrRecord zikrRecord = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
+                ZikrRecord zikrRecord = (ZikrRecord) holder.adapter.zikrs.get(holder.getAdapterPosition());
                 HistoryFragment historyFragment2 = (HistoryFragment) listenerGotoPrimary;
                 historyFragment2.saveDisplayName(zikrRecord.displayName);
                 historyFragment2.saveZikrName(zikrRecord.zikrName);
@@ -115,8 +114,8 @@ public final class ZikrClickListener implements View.OnClickListener {
                 // position box flashes whichever of its parts was tapped.
                 v.startAnimation(animationPosLayout);
                 ZikrCallback listenerPosLy = holder.adapter.listener;
-                ZikrRecord zikr = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
-                int pos = holder.e();
+                ZikrRecord zikr = (ZikrRecord) holder.adapter.zikrs.get(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
                 HistoryFragment historyFragment1 = (HistoryFragment) listenerPosLy;
                 historyFragment1.showItemDialog(zikr, pos);
                 break;
@@ -124,8 +123,8 @@ public final class ZikrClickListener implements View.OnClickListener {
                 AlphaAnimation animationPosTv = holder.adapter.fadeAnimation;
                 holder.posLayout.startAnimation(animationPosTv);
                 ZikrCallback listenerPosTv = holder.adapter.listener;
-                ZikrRecord zikrPosTv = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
-                int posPosTv = holder.e();
+                ZikrRecord zikrPosTv = (ZikrRecord) holder.adapter.zikrs.get(holder.getAdapterPosition());
+                int posPosTv = holder.getAdapterPosition();
                 HistoryFragment historyFragment = (HistoryFragment) listenerPosTv;
                 historyFragment.showItemDialog(zikrPosTv, posPosTv);
                 break;
@@ -133,8 +132,8 @@ public final class ZikrClickListener implements View.OnClickListener {
                 AlphaAnimation animationCt3 = holder.adapter.fadeAnimation;
                 holder.posLayout.startAnimation(animationCt3);
                 ZikrCallback listenerCt3 = holder.adapter.listener;
-                ZikrRecord zikrCt3 = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
-                int posCt3 = holder.e();
+                ZikrRecord zikrCt3 = (ZikrRecord) holder.adapter.zikrs.get(holder.getAdapterPosition());
+                int posCt3 = holder.getAdapterPosition();
                 HistoryFragment historyFragmentCt3 = (HistoryFragment) listenerCt3;
                 historyFragmentCt3.showItemDialog(zikrCt3, posCt3);
                 break;
@@ -143,8 +142,8 @@ public final class ZikrClickListener implements View.OnClickListener {
                 AlphaAnimation animationNameAndTotalLy = holder.adapter.fadeAnimation;
                 holder.nameAndTotalLayout.startAnimation(animationNameAndTotalLy);
                 if (holder.adapter.listener != null) {
-                    int position = holder.e();
-                    ZikrRecord bratevio = (ZikrRecord) holder.adapter.zikrs.get(holder.e());
+                    int position = holder.getAdapterPosition();
+                    ZikrRecord bratevio = (ZikrRecord) holder.adapter.zikrs.get(holder.getAdapterPosition());
                     ((HistoryFragment) holder.adapter.listener).showZikrDialog(position, bratevio);
                 }
                 break;

@@ -14,13 +14,13 @@ import app.tasbih.DhikrUtils;
 
 import com.gartavan.digitaltasbih.R;
 
-import e1.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Each row wires six click targets. The action codes passed to ZikrClickListener select its
  * branch, and a tap on the row root goes to onClick below.
  */
-public final class ZikrViewHolder extends d1_2 implements View.OnClickListener {
+public final class ZikrViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ConstraintLayout nameAndTotalLayout;
     public final ConstraintLayout posLayout;
     public final TextView nameView;
@@ -84,8 +84,8 @@ public final class ZikrViewHolder extends d1_2 implements View.OnClickListener {
         // animation.
         ZikrCallback listener = adapter.listener;
         if (listener != null) {
-            int position = e();
-            ZikrRecord zikr = (ZikrRecord) adapter.zikrs.get(e());
+            int position = getAdapterPosition();
+            ZikrRecord zikr = (ZikrRecord) adapter.zikrs.get(getAdapterPosition());
             ((HistoryFragment) listener).showZikrDialog(position, zikr);
         }
     }

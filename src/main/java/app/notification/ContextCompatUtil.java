@@ -5,7 +5,9 @@ import android.os.Build;
 import android.os.Process;
 import android.text.TextUtils;
 
-import app.compat.PlatformUtils;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.os.BuildCompat;
+
 import app.receiver.ColorResolver;
 
 public abstract class ContextCompatUtil {
@@ -18,10 +20,10 @@ public abstract class ContextCompatUtil {
     public static int checkPermission(Context context, String str) {
         if (str == null) {
             throw new NullPointerException("permission must be non-null");
-        } else if (PlatformUtils.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+        } else if (BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
             return context.checkPermission(str, Process.myPid(), Process.myUid());
         } else {
-            return new NotificationPermissionChecker(context).areNotificationsEnabled() ? 0 : -1;
+            return NotificationManagerCompat.from(context).areNotificationsEnabled() ? 0 : -1;
         }
     }
 

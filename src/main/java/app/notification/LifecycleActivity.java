@@ -10,14 +10,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ReportFragment;
 
-import app.input.KeyEventDispatchHelper;
-import app.keyevent.KeyEventComponent;
+import androidx.core.view.KeyEventDispatcher;
 
 /**
  * A plain Activity that acts as its own LifecycleOwner; it needs the injected ReportFragment to
  * send lifecycle events to the registry.
  */
-public abstract class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventComponent {
+public abstract class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
     public final LifecycleRegistry lifecycleRegistry;
 
     /**
@@ -34,16 +33,16 @@ public abstract class LifecycleActivity extends Activity implements LifecycleOwn
         View decorView = getWindow().getDecorView();
         // Handlers on the decor view get the first chance; returning true consumes the event
         // before the view hierarchy sees it.
-        if (decorView != null && KeyEventDispatchHelper.dispatchBeforeHierarchy(decorView, keyEvent)) {
+        if (decorView != null && KeyEventDispatcher.dispatchBeforeHierarchy(decorView, keyEvent)) {
             return true;
         }
-        return KeyEventDispatchHelper.dispatchKeyEvent(this, decorView, this, keyEvent);
+        return KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, keyEvent);
     }
 
     @Override
     public final boolean dispatchKeyShortcutEvent(KeyEvent keyEvent) {
         View decorView = getWindow().getDecorView();
-        if (decorView != null && KeyEventDispatchHelper.dispatchBeforeHierarchy(decorView, keyEvent)) {
+        if (decorView != null && KeyEventDispatcher.dispatchBeforeHierarchy(decorView, keyEvent)) {
             return true;
         }
         return super.dispatchKeyShortcutEvent(keyEvent);

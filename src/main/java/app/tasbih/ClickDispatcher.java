@@ -92,18 +92,18 @@ public final class ClickDispatcher implements android.view.View.OnClickListener
                     		(ZikrViewHolder)listener;
 	                ZikrAdapter zikrAdapter = 
 	                		zikrViewHolder.adapter;
-                    int e = zikrViewHolder.e();
+                    int e = zikrViewHolder.getAdapterPosition();
     				ZikrRecord zikrRecord = (ZikrRecord)zikrAdapter.zikrList.get(e);
                     // An entry is saved only once. The archived flag is set and the button is
                     // greyed, and later clicks only show a toast.
                     if(!zikrRecord.archived)
                     {
-                        e = zikrViewHolder.e();
+                        e = zikrViewHolder.getAdapterPosition();
                         ((ZikrRecord)zikrAdapter.zikrList.get(e)).archived = true;
                         // -7829368 is Color.GRAY.
                         zikrViewHolder.addButton.setColorFilter(-7829368);
                         ZikrSelectionListener callbacks = zikrAdapter.selectionListener;
-                        int position = zikrViewHolder.e();
+                        int position = zikrViewHolder.getAdapterPosition();
                         ZikrRecord record = (ZikrRecord)zikrAdapter.zikrList.get(position);
                         ZikrCollectionFragment fragment = (ZikrCollectionFragment)callbacks;
                         // Without a data loader, nothing is inserted and no toast appears, yet the

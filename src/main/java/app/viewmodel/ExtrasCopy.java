@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtrasCopy extends CreationExtras {
     /**
@@ -8,7 +8,7 @@ public final class ExtrasCopy extends CreationExtras {
      * map.
      */
     public ExtrasCopy(CreationExtras creationExtras) {
-        Checks.checkNotNullParameter(creationExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(creationExtras, "initialExtras");
         this.map.putAll(creationExtras.map);
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.k0_2;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This factory supports only the create path that receives CreationExtras.
@@ -12,7 +12,7 @@ public final class InitializerViewModelFactory implements k0_2 {
     public final ViewModelInitializer[] initializers;
 
     public InitializerViewModelFactory(ViewModelInitializer... viewModelInitializerArr) {
-        Checks.checkNotNullParameter(viewModelInitializerArr, "initializers");
+        Intrinsics.checkNotNullParameter(viewModelInitializerArr, "initializers");
         this.initializers = viewModelInitializerArr;
     }
 
@@ -29,7 +29,7 @@ public final class InitializerViewModelFactory implements k0_2 {
         // The loop has no break, so the last initializer whose class matches decides the result.
         // If it returns something that is not a ViewModel, the result is null.
         for (ViewModelInitializer viewModelInitializer : this.initializers) {
-            if (Checks.areEqual(viewModelInitializer.viewModelClass, cls)) {
+            if (Intrinsics.areEqual(viewModelInitializer.viewModelClass, cls)) {
                 Object created = viewModelInitializer.initializer.apply(extrasCopy);
                 if (created instanceof ViewModel) {
                     model = (ViewModel) created;

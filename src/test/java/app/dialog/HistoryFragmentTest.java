@@ -96,7 +96,7 @@ public class HistoryFragmentTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRun.waitFor(() -> list.historyAdapter.a() == 3);
+        AppRun.waitFor(() -> list.historyAdapter.getItemCount() == 3);
         assertEquals(List.of("alhamdulillah", "allahu_akbar", "untitled"), names());
         assertEquals(0, db(store -> store.getActivitiesByZikr("subhanallah").size()).intValue());
         assertFalse(clip.exists());
@@ -138,7 +138,7 @@ public class HistoryFragmentTest {
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertFalse(list.infoDialog.isShowing());
         assertEquals(List.of("subhanallah", "alhamdulillah", "allahu_akbar", "untitled", "astaghfirullah"), names());
-        AppRun.waitFor(() -> list.historyAdapter.a() == 5);
+        AppRun.waitFor(() -> list.historyAdapter.getItemCount() == 5);
     }
 
     @Test
@@ -151,7 +151,7 @@ public class HistoryFragmentTest {
         HistoryFragment list = openList();
         list.toolbar.getMenu().performIdentifierAction(R.id.menu_item_clear_data_zikr, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRun.waitFor(() -> list.historyAdapter.a() == 0);
+        AppRun.waitFor(() -> list.historyAdapter.getItemCount() == 0);
         assertEquals(List.of(), names());
         assertEquals(0, db(store -> store.getActivitiesByZikr("subhanallah").size()).intValue());
         assertFalse(clip.exists());

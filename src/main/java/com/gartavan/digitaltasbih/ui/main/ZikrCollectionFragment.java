@@ -181,6 +181,6 @@ public class ZikrCollectionFragment extends t_2 implements ViewTreeObserver.OnGl
         }
         adapter.selectionListener = this;
         adapter.zikrList = zikrs;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }
