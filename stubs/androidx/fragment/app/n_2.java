@@ -22,11 +22,6 @@ public class n_2 extends t_2 {
         return q0;
     }
 
-    /** show(FragmentManager, String). */
-    public void k0(m0_2 fragmentManager, String tag) {
-        show(fragmentManager.m, tag);
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();

@@ -54,10 +54,6 @@ public class t_2 extends DialogFragment {
         return getString(resId);
     }
 
-    public final m0_2 z() {
-        return new m0_2(getChildFragmentManager());
-    }
-
     public final void g0(Bundle arguments) {
         setArguments(arguments);
         q = arguments;

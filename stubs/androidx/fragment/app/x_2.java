@@ -5,8 +5,4 @@ package androidx.fragment.app;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class x_2 extends AppCompatActivity {
-    /** getSupportFragmentManager(). */
-    public final m0_2 k() {
-        return new m0_2(getSupportFragmentManager());
-    }
 }

@@ -1,12 +1,13 @@
 package androidx.activity;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.t_2;
 
 import app.dialog.HistoryFragment;
 import app.dialog.PrimaryFragment;
 import app.dialog.RecordingFragment;
 
+import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.ZikrCollectionFragment;
 
 /**
@@ -54,9 +55,9 @@ public final class s_2 extends OnBackPressedCallback {
     }
 
     private static void show(t_2 from, t_2 screen, String tag) {
-        a_2 transaction = new a_2(from.y().k());
+        FragmentTransaction transaction = from.y().getSupportFragmentManager().beginTransaction();
         screen.g0(new android.os.Bundle());
-        transaction.j(screen, tag);
-        transaction.e();
+        transaction.replace(R.id.container, screen, tag);
+        transaction.commit();
     }
 }

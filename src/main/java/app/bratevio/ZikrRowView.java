@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.t_2;
 
 import com.gartavan.digitaltasbih.R;
@@ -95,7 +96,7 @@ public final class ZikrRowView extends LinearLayout implements DialogInterface.O
 
             if (isShowing) {
                 // This tag must match the one used in openImageViewer().
-                t_2 existingDialog = fragment.z().D("ZikrImageViewFragment");
+                Fragment existingDialog = fragment.getChildFragmentManager().findFragmentByTag("ZikrImageViewFragment");
                 if (imageDialog == null && existingDialog instanceof ImageViewDialogFragment) {
                     imageDialog = (ImageViewDialogFragment) existingDialog;
                     imageDialog.resultHandler = clickHost;
@@ -137,7 +138,7 @@ public final class ZikrRowView extends LinearLayout implements DialogInterface.O
         this.imageDialog.resultHandler = this.clickHost;
         // The dismiss callback clears busy and the parent's flag.
         this.imageDialog.dismissListener = this;
-        this.imageDialog.k0(this.fragment.z(), "ZikrImageViewFragment");
+        this.imageDialog.show(this.fragment.getChildFragmentManager(), "ZikrImageViewFragment");
     }
 
     public String getFilePath() {

@@ -3,11 +3,12 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t_2;
 
 import app.garvavan.ZikrRecord;
+import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.ZikrCollectionFragment;
 
 public final class CollectionDialogListener implements DialogInterface.OnClickListener {
@@ -56,10 +57,10 @@ public final class CollectionDialogListener implements DialogInterface.OnClickLi
                 args.putSerializable("registeredZikrs", registeredZikrs);
                 fragment.g0(args);
 
-                m0_2 fragmentManager = owner.y().k();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.j(fragment, "ZikrCollectionFragment");
-                transaction.e();
+                FragmentManager fragmentManager = owner.y().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.container, fragment, "ZikrCollectionFragment");
+                transaction.commit();
 
                 dialog.cancel();
                 break;

@@ -223,8 +223,8 @@ public class HistoryFragment extends androidx.fragment.app.t_2
 
         // Reuses a zikir dialog found under the tag that showZikrDialog shows it with, but only if
         // none is held yet.
-        androidx.fragment.app.t_2 existingFragment = z()
-                .D("ZikrDialogFragment");
+        androidx.fragment.app.Fragment existingFragment = getChildFragmentManager()
+                .findFragmentByTag("ZikrDialogFragment");
         if (zikrDialog == null &&
                 existingFragment instanceof ZikrDialogFragment) {
             zikrDialog = (ZikrDialogFragment) existingFragment;
@@ -335,7 +335,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
         args.putInt("position", index);
         zikrDialog.g0(args);
         // This tag must stay equal to the one X looks up.
-        zikrDialog.k0(z(), "ZikrDialogFragment");
+        zikrDialog.show(getChildFragmentManager(), "ZikrDialogFragment");
     }
 
     /**

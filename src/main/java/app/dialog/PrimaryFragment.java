@@ -759,7 +759,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         resetCounterView();
 
         // Reuse an already attached zikr dialog fragment
-        androidx.fragment.app.t_2 dialog = z().D("ZikrDialogFragment");
+        androidx.fragment.app.Fragment dialog = getChildFragmentManager().findFragmentByTag("ZikrDialogFragment");
         if(zikrDialog == null){
             if(dialog instanceof ZikrDialogFragment){
                 zikrDialog = (ZikrDialogFragment) dialog;

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t_2;
 import androidx.fragment.app.x_2;
 
@@ -109,10 +109,10 @@ public class RecordingFragment extends t_2
     public static void showPrimaryFragment(RecordingFragment fragment) {
         x_2 activity = fragment.y();
         if (activity != null) {
-            m0_2 fragmentManager = activity.k();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.j(new PrimaryFragment(), "PrimaryFragment");
-            transaction.e();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, new PrimaryFragment(), "PrimaryFragment");
+            transaction.commit();
         }
     }
 

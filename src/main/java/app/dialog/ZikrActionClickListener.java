@@ -10,10 +10,11 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t_2;
 
+import com.gartavan.digitaltasbih.R;
 import com.google.android.gms.internal.ads.mp0;
 
 import app.tasbih.DhikrUtils;
@@ -115,7 +116,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                             target.language
                     );
                     target.zikrDialog.g0(bundle);
-                    target.zikrDialog.k0(target.z(), "ZikrDialogFragment");
+                    target.zikrDialog.show(target.getChildFragmentManager(), "ZikrDialogFragment");
                 }
                 break;
             }
@@ -244,13 +245,13 @@ public final class ZikrActionClickListener implements View.OnClickListener {
             case 8: {
                 target.commitNameEdit();
 
-                m0_2 fm = target.y().k();
+                FragmentManager fm = target.y().getSupportFragmentManager();
                 fm.getClass();
-                a_2 ft = new a_2(fm);
+                FragmentTransaction ft = fm.beginTransaction();
                 t_2 fragment = new HistoryFragment();
                 fragment.g0(new android.os.Bundle());
-                ft.j(fragment, "MainZikrFragment");
-                ft.e();
+                ft.replace(R.id.container, fragment, "MainZikrFragment");
+                ft.commit();
                 break;
             }
             case 9: {
@@ -302,13 +303,13 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                 // Granted opens the recording screen; denied may ask again and always shows the
                 // toast.
                 if (hasRecordPermission == PackageManager.PERMISSION_GRANTED) {
-                    m0_2 fm = target.y().k();
+                    FragmentManager fm = target.y().getSupportFragmentManager();
                     fm.getClass();
-                    a_2 ft = new a_2(fm);
+                    FragmentTransaction ft = fm.beginTransaction();
                     t_2 fragment = new RecordingFragment();
                     fragment.g0(new android.os.Bundle());
-                    ft.j(fragment, "RecordingFragment");
-                    ft.e();
+                    ft.replace(R.id.container, fragment, "RecordingFragment");
+                    ft.commit();
                 } else if (hasRecordPermission == PackageManager.PERMISSION_DENIED) {
                     String msgIfDenied = "Please grant microphone/audio record permission to use this feature";
                     if (target.language == 0) {

@@ -2,10 +2,11 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t_2;
 
+import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.ZikrCollectionFragment;
 
 import app.garvavan.ZikrRecord;
@@ -121,11 +122,11 @@ public final class ZikrDialogClickListener implements DialogInterface.OnClickLis
                 arguments.putSerializable("registeredZikrs", zikrMap);
                 fragment.g0(arguments);
 
-                m0_2 fragmentManager = target.y().k();
+                FragmentManager fragmentManager = target.y().getSupportFragmentManager();
                 fragmentManager.getClass();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
-                fragmentTransaction.j(fragment, "ZikrCollectionFragment");
-                fragmentTransaction.e();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container, fragment, "ZikrCollectionFragment");
+                fragmentTransaction.commit();
                 dialog.cancel();
 
                 break;
@@ -145,11 +146,11 @@ public final class ZikrDialogClickListener implements DialogInterface.OnClickLis
                 arguments.putSerializable("registeredZikrs", zikrMap);
                 fragment.g0(arguments);
 
-                m0_2 fragmentManager = target.y().k();
+                FragmentManager fragmentManager = target.y().getSupportFragmentManager();
                 fragmentManager.getClass();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
-                fragmentTransaction.j(fragment, "ZikrCollectionFragment");
-                fragmentTransaction.e();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container, fragment, "ZikrCollectionFragment");
+                fragmentTransaction.commit();
                 dialog.cancel();
 
                 break;

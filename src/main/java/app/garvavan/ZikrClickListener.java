@@ -3,10 +3,11 @@ package app.garvavan;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.x_2;
 
+import com.gartavan.digitaltasbih.R;
 import app.dialog.DeleteZikrListener;
 import app.dialog.HistoryFragment;
 import app.dialog.PrimaryFragment;
@@ -103,10 +104,10 @@ public final class ZikrClickListener implements View.OnClickListener {
                 // With no activity, the fragment switch is skipped, but the name and sound
                 // settings above have already been saved.
                 if (activity != null) {
-                    m0_2 fm = activity.k();
-                    a_2 fmT = new a_2(fm);
-                    fmT.j(new PrimaryFragment(zikrRecord.displayName, historyFragment2.wasCreated), "PrimaryFragment");
-                    fmT.e();
+                    FragmentManager fm = activity.getSupportFragmentManager();
+                    FragmentTransaction fmT = fm.beginTransaction();
+                    fmT.replace(R.id.container, new PrimaryFragment(zikrRecord.displayName, historyFragment2.wasCreated), "PrimaryFragment");
+                    fmT.commit();
                 }
                 break;
             case 2:

@@ -2,12 +2,13 @@ package app.tasbih;
 
 import android.os.RemoteException;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.ads.bp;
 import com.google.android.gms.internal.ads.oi;
 import com.google.android.gms.internal.ads.pj;
 import com.gartavan.digitaltasbih.Primary;
+import com.gartavan.digitaltasbih.R;
 
 import h2.p_2;
 
@@ -90,14 +91,11 @@ public final class StartupTask implements Runnable
     	        // restores the existing fragment, and adding it again would duplicate it.
     	        if (!primary.isFinishing()) {
     	            if (primary.savedInstanceState == null) {
-    	                final m0_2 fragmentManager = primary.k();
-    	                final androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-    	                fragmentTransaction.j(new PrimaryFragment(), "PrimaryFragment");
-    	                if (fragmentTransaction.g) {
-    	                    throw new IllegalStateException("This transaction is already being added to the back stack");
-    	                }
+    	                final FragmentManager fragmentManager = primary.getSupportFragmentManager();
+    	                final androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    	                fragmentTransaction.replace(R.id.container, new PrimaryFragment(), "PrimaryFragment");
     	                // commit immediately
-    	                fragmentTransaction.p.y(fragmentTransaction, true);
+    	                fragmentTransaction.commitNowAllowingStateLoss();
     	            }
     	        }
     	        break;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 public class AlertDialogFragment extends androidx.fragment.app.n_2 {
 
@@ -32,8 +32,8 @@ public class AlertDialogFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final void k0(m0_2 fragmentManager, String fragmentTag) {
-        super.k0(fragmentManager, fragmentTag);
+    public final void show(FragmentManager fragmentManager, String fragmentTag) {
+        super.show(fragmentManager, fragmentTag);
     }
 
     @Override

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.l2_2;
 import androidx.appcompat.widget.q1_2;
 import androidx.appcompat.widget.x3_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t_2;
 
 import com.google.android.gms.internal.ads.d9;
@@ -362,13 +362,13 @@ public class ComponentHelper implements
                         }
 
                         if (menuItem.getItemId() == R.id.menu_item_show_summary) {
-                            m0_2 fm = fragment.y().k();
+                            FragmentManager fm = fragment.y().getSupportFragmentManager();
                             fm.getClass();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+                            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
                             t_2 fragment2 = new SummaryFragment();
                             fragment2.g0(new Bundle());
-                            transaction.j(fragment2, "SummaryFragment");
-                            transaction.e();
+                            transaction.replace(R.id.container, fragment2, "SummaryFragment");
+                            transaction.commit();
                         }
 
                         // loadingHistory blocks reopening the chooser until DismissFlagReset(1)
