@@ -1,7 +1,7 @@
-// Shrunken name of androidx.appcompat.app.AppCompatActivity, over the FragmentActivity name x_2.
+// Shrunken name of androidx.appcompat.app.AppCompatActivity.
 package compat;
 
-import androidx.fragment.app.x_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BigPictureLegacy extends x_2 {
+public class BigPictureLegacy extends AppCompatActivity {
 }

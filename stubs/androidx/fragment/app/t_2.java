@@ -38,8 +38,8 @@ public class t_2 extends DialogFragment {
         }
     }
 
-    public final x_2 y() {
-        return (x_2) getActivity();
+    public final FragmentActivity y() {
+        return getActivity();
     }
 
     public final Context A() {

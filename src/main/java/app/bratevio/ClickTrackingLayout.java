@@ -3,7 +3,7 @@ package app.bratevio;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.garvavan.ZikrHistoryDialog;
 
@@ -16,7 +16,7 @@ public final class ClickTrackingLayout extends LinearLayout implements ChildClic
     public final ZikrHistoryDialog parent;
     public boolean childClicked;
 
-    public ClickTrackingLayout(x_2 activity, ZikrHistoryDialog parent) {
+    public ClickTrackingLayout(FragmentActivity activity, ZikrHistoryDialog parent) {
         super(activity);
         // Multi-touch is not split across children, so two rows cannot be tapped at the same time.
         this.setMotionEventSplittingEnabled(false);

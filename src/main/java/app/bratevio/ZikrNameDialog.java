@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.e3_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.gartavan.digitaltasbih.R;
 
@@ -41,7 +41,7 @@ public final class ZikrNameDialog extends Dialog implements View.OnClickListener
     public final ArrayList pendingNames;
     public final int mode;
 
-    public ZikrNameDialog(x_2 activity, ArrayList value, int mode) {
+    public ZikrNameDialog(FragmentActivity activity, ArrayList value, int mode) {
         super(activity);
         this.activity = activity;
         this.existingZikrNames = value;

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.e3_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.gartavan.digitaltasbih.R;
 
@@ -40,7 +40,7 @@ public final class ZikrPositionDialog extends Dialog implements View.OnClickList
     public final int mode;
     public final ZikrRecord zikr;
 
-    public ZikrPositionDialog(x_2 activity, ZikrRecord zikr, int index, List value, int mode) {
+    public ZikrPositionDialog(FragmentActivity activity, ZikrRecord zikr, int index, List value, int mode) {
         super(activity);
         this.activity = activity;
         this.zikr = zikr;

@@ -106,7 +106,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
     public ZikrDialogFragment zikrDialog ;
     public ChildCounterDialog expandedDialog;
 
-    public androidx.fragment.app.x_2 hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public Vibrator vibrator;
     public SoundPool soundPool;
     public MediaPlayer mediaPlayer ;
@@ -193,7 +193,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         return false;
     }
 
-    public static int getTargetNumber(androidx.fragment.app.x_2 activity){
+    public static int getTargetNumber(androidx.fragment.app.FragmentActivity activity){
 
         SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
         // Returns 0 when no target has been stored.
@@ -1421,7 +1421,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
     }
 
-    public final void saveCounter(androidx.fragment.app.x_2 context, int count){
+    public final void saveCounter(androidx.fragment.app.FragmentActivity context, int count){
 
         SharedPreferences preferences = context.getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editor= preferences.edit();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import contract.OpenFileContract;
 import com.google.android.gms.internal.ads.mp0;
@@ -107,7 +107,7 @@ public class RecordingFragment extends t_2
      * tagged "PrimaryFragment". Nothing happens when fragment.y() returns null.
      */
     public static void showPrimaryFragment(RecordingFragment fragment) {
-        x_2 activity = fragment.y();
+        FragmentActivity activity = fragment.y();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();

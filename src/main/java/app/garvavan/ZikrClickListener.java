@@ -5,7 +5,7 @@ import android.view.animation.AlphaAnimation;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.gartavan.digitaltasbih.R;
 import app.dialog.DeleteZikrListener;
@@ -100,7 +100,7 @@ public final class ZikrClickListener implements View.OnClickListener {
                 // Custom sound is switched on only when soundState starts with "CHECKED". Any
                 // other state switches it off.
                 DhikrUtils.setCustomSoundEnabled(historyFragment2.y(), zikrRecord.soundState.startsWith("CHECKED"));
-                x_2 activity = historyFragment2.y();
+                FragmentActivity activity = historyFragment2.y();
                 // With no activity, the fragment switch is skipped, but the name and sound
                 // settings above have already been saved.
                 if (activity != null) {

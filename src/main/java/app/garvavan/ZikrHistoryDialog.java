@@ -136,7 +136,7 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
             imagesJson = zikrItem.imagesJson;
         }
         this.imagesJson = imagesJson;
-        this.imageContainer = new ClickTrackingLayout((androidx.fragment.app.x_2) activity, this);
+        this.imageContainer = new ClickTrackingLayout(activity, this);
         this.zikrUid = zikrItem.uid;
     }
 
