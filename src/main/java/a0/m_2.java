@@ -29,7 +29,7 @@ public final class m_2 implements Runnable {
     public final void run() {
         if (kind == 1) {
             PrimaryFragment fragment = (PrimaryFragment) target;
-            if (fragment.y() == null) {
+            if (fragment.getActivity() == null) {
                 return;
             }
             int count = 0;

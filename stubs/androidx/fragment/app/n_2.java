@@ -1,11 +1,11 @@
 // Shrunken name of androidx.fragment.app.DialogFragment: the shrunken dialog members over the
-// real DialogFragment that t_2 extends.
+// real DialogFragment.
 package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class n_2 extends t_2 {
+public class n_2 extends DialogFragment {
     /** mDialog. */
     public Dialog q0;
     /** mShowsDialog. */

@@ -83,8 +83,8 @@ public final class b_2 implements Runnable {
                     min = i == 0 ? total : Math.min(min, total);
                 }
                 chart.chart = new BarChartData(max, min);
-                if (fragment.y() != null) {
-                    fragment.y().runOnUiThread(new b_2(10, fragment));
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new b_2(10, fragment));
                 }
                 break;
             }
@@ -94,7 +94,7 @@ public final class b_2 implements Runnable {
             default: {
                 SummaryFragment fragment = (SummaryFragment) target;
                 ZikrChartClickListener chart = fragment.chartBuilder;
-                if (fragment.A() == null) {
+                if (fragment.getContext() == null) {
                     return;
                 }
                 int highest = Math.max(1, Integer.parseInt((String) chart.chart.labels.get("max_text")));
@@ -103,10 +103,10 @@ public final class b_2 implements Runnable {
                     int total = (Integer) chart.zikrEntries.get(i);
                     String name = (String) chart.zikrNames.get(i);
                     // Bars are scaled so the highest total fills the chart's height.
-                    ZikrBarView bar = new ZikrBarView(fragment.A(), 0, (float) fragment.chartLayout.getHeight() * total / highest, String.valueOf(total), name);
+                    ZikrBarView bar = new ZikrBarView(fragment.getContext(), 0, (float) fragment.chartLayout.getHeight() * total / highest, String.valueOf(total), name);
                     bar.setOnClickListener(chart);
                     fragment.chartLayout.addView(bar);
-                    StatRow row = new StatRow(fragment.A(), name);
+                    StatRow row = new StatRow(fragment.getContext(), name);
                     row.getRowId().setText(name);
                     row.getRowValue().setText(String.valueOf(total));
                     chart.chart.bars.add(row);

@@ -1,7 +1,7 @@
 package androidx.activity;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.HistoryFragment;
 import app.dialog.PrimaryFragment;
@@ -27,13 +27,13 @@ public final class s_2 extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        t_2 fragment = (t_2) owner;
-        if (fragment.y() == null) {
+        Fragment fragment = (Fragment) owner;
+        if (fragment.getActivity() == null) {
             return;
         }
         switch (kind) {
             case 3:
-                fragment.y().finish();
+                fragment.getActivity().finish();
                 break;
             case 4:
                 RecordingFragment.showPrimaryFragment((RecordingFragment) fragment);
@@ -54,9 +54,9 @@ public final class s_2 extends OnBackPressedCallback {
         }
     }
 
-    private static void show(t_2 from, t_2 screen, String tag) {
-        FragmentTransaction transaction = from.y().getSupportFragmentManager().beginTransaction();
-        screen.g0(new android.os.Bundle());
+    private static void show(Fragment from, Fragment screen, String tag) {
+        FragmentTransaction transaction = from.getActivity().getSupportFragmentManager().beginTransaction();
+        screen.setArguments(new android.os.Bundle());
         transaction.replace(R.id.container, screen, tag);
         transaction.commit();
     }

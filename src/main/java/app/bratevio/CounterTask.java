@@ -2,7 +2,7 @@ package app.bratevio;
 
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.mp0;
 
@@ -43,18 +43,18 @@ public final class CounterTask implements Runnable {
                 // InterruptedException that stop() causes during sleep.
                 holder.running = true;
                 while (true) {
-                    t_2 fragment = holder.fragment;
+                    Fragment fragment = holder.fragment;
                     if (fragment == null) {
                         break;
                     }
                     try {
-                        if (fragment.y() == null || fragment.y().isFinishing()) {
+                        if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
                             break;
                         }
                         // The count is raised on the worker thread and the UI work is posted as
                         // mode 2, once per tick.
                         holder.currentCount += 1;
-                        fragment.y().runOnUiThread(new CounterTask(this.holder, 2));
+                        fragment.getActivity().runOnUiThread(new CounterTask(this.holder, 2));
                         // This is an exact match, so with targetCount 0, or a target currentCount
                         // has already passed, it never fires.
                         if (holder.currentCount == holder.targetCount) {
@@ -104,10 +104,10 @@ public final class CounterTask implements Runnable {
                         // tick that reaches the target.
                         if (caller.counter.k() == PrimaryFragment.getTargetNumber(caller.hostActivity)) {
                             caller.counterImage.setEnabled(false);
-                            if (caller.y() != null && !caller.y().isFinishing()) {
+                            if (caller.getActivity() != null && !caller.getActivity().isFinishing()) {
                                 // 75% of screenWidth, truncated: 1080 px gives 810.
                                 int dialogWidth = (int)(caller.screenWidth * 0.75);
-                                caller.counterDialog = new TargetReachedDialog(caller.y(), caller.language);
+                                caller.counterDialog = new TargetReachedDialog(caller.getActivity(), caller.language);
                                 caller.counterDialog.setCancelable(false);
                                 caller.counterDialog.setOnDismissListener(caller);
                                 caller.counterDialog.listeners.add(caller);

@@ -75,7 +75,7 @@ public final class ImageDialogClickListener implements View.OnClickListener
                     negativeButtonText = "BATALKAN";
                 }
 
-                mp0 deleteBuilder = new mp0(fragmentInternal.A());
+                mp0 deleteBuilder = new mp0(fragmentInternal.getContext());
 
                 deleteBuilder.q(deleteTitle);
                 deleteBuilder.m(deleteMessage);
@@ -87,7 +87,7 @@ public final class ImageDialogClickListener implements View.OnClickListener
                 deleteBuilder.n(negativeButtonText, negativeListener);
 
                 AppDialog deleteDialog = deleteBuilder.j();
-                // Kept on the fragment so the guard above and the fragment's N() can find and
+                // Kept on the fragment so the guard above and its onDestroy() can find and
                 // close it.
                 fragmentInternal.deleteDialog = deleteDialog;
                 deleteDialog.show();

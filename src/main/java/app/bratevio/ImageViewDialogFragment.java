@@ -53,12 +53,12 @@ public class ImageViewDialogFragment extends n_2 {
     public ActivityResultLauncher cropLauncher;
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments, itemTag and filePath stay null and language stays 0. Language 0
         // equals DEFAULT_LANGUAGE, so the localized strings are used.
-        BaseBundle bundle = this.q;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             itemTag      = bundle.getString("itemTag");
             filePath     = bundle.getString("filePath");
@@ -66,12 +66,12 @@ public class ImageViewDialogFragment extends n_2 {
         }
 
         OpenFileContract contract = new OpenFileContract(4);
-        cropLauncher = b0(new FragmentResultCallback(5, this), contract);
+        cropLauncher = registerForActivityResult(contract, new FragmentResultCallback(5, this));
 
-        dialogBuilder = new mp0(A());
+        dialogBuilder = new mp0(getContext());
         dialogBuilder.l(false);
 
-        LayoutInflater inflater = LayoutInflater.from(A());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(com.gartavan.digitaltasbih.R.layout.zikr_image_view_dialog, null);
 
         imageView = (ImageView) view.findViewById(com.gartavan.digitaltasbih.R.id.dialog_imageview);
@@ -106,7 +106,7 @@ public class ImageViewDialogFragment extends n_2 {
     }
 
     @Override
-    public final void N() {
+    public final void onDestroy() {
         // Closes a still-open delete confirmation and drops the reference, so it is not left
         // showing after this point.
         if (deleteDialog != null && deleteDialog.isShowing())
@@ -115,16 +115,16 @@ public class ImageViewDialogFragment extends n_2 {
             finalDeleteDialog.close();
             deleteDialog = null;
         }
-        N = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void S() {
-        N = true;
+    public final void onResume() {
+        super.onResume();
 
         // The window is 75% of the screen width wide and as tall as the screen width. For example,
         // a 1080-pixel-wide screen gives an 810 x 1080 window.
-        DisplayMetrics metrics = E().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         Window window = q0.getWindow();
         int screenWidth = metrics.widthPixels;
         int windowWidth = (int)(screenWidth * 0.75);

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.n_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class ZikrDialogFragment extends n_2 implements ZikrCallback {
     public int dialogHeight;
     public ZikrHistoryDialog dialog;
     public ZikrRecord zikr;
-    public androidx.activity.result.e_2 pickerLauncher;
+    public androidx.activity.result.ActivityResultLauncher pickerLauncher;
 
     /**
      * Keys written here must match the ones read in i0() and written in saveZikrState(), including
@@ -63,17 +63,17 @@ public class ZikrDialogFragment extends n_2 implements ZikrCallback {
     }
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         c.b_2 pickMedia = new c.b_2(0);
-        // pickerLauncher is set here and later handed to the add-image button's listener in S().
-        this.pickerLauncher = this.b0(new ComponentHelper(this), pickMedia);
+        // pickerLauncher is set here and handed to the add-image button's listener in onResume().
+        this.pickerLauncher = this.registerForActivityResult((androidx.activity.result.contract.ActivityResultContract) pickMedia, new ComponentHelper(this));
     }
 
     @Override
-    public final void S() {
-        N = true;
-        DisplayMetrics metrics = E().getDisplayMetrics();
+    public final void onResume() {
+        super.onResume();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         int layoutWidth = metrics.widthPixels;
         // The window takes the full display width. Its height is dialogHeight, either from the
         // arguments or the 88% default set in i0().
@@ -87,9 +87,9 @@ public class ZikrDialogFragment extends n_2 implements ZikrCallback {
 
     @Override
     public final void onSelected(String name) {
-        // Only a PrimaryFragment or HistoryFragment in F receives the selection; any other F gets
+        // Only a parent PrimaryFragment or HistoryFragment gets the selection; any other parent gets
         // nothing.
-        t_2 fragment = this.F;
+        Fragment fragment = getParentFragment();
 
         if (fragment instanceof PrimaryFragment) {
             ((PrimaryFragment) fragment).onSelected(name);
@@ -104,23 +104,23 @@ public class ZikrDialogFragment extends n_2 implements ZikrCallback {
     public final Dialog i0() {
         // Without arguments, the fields keep their previous values and zikr may be null when it is
         // passed to the dialog.
-        if (this.q != null) {
-            this.layoutWidth = this.q.getInt("layoutWidth");
-            this.readModeHeight = this.q.getInt("readModeHeight");
-            this.dialogHeight = this.q.getInt("zikrDialogHeight");
-            this.language = this.q.getInt("language");
-            this.allZikrNames = this.q.getStringArrayList("allZikrName");
-            this.recordingDir = this.q.getString("recordingDir");
+        if (getArguments() != null) {
+            this.layoutWidth = getArguments().getInt("layoutWidth");
+            this.readModeHeight = getArguments().getInt("readModeHeight");
+            this.dialogHeight = getArguments().getInt("zikrDialogHeight");
+            this.language = getArguments().getInt("language");
+            this.allZikrNames = getArguments().getStringArrayList("allZikrName");
+            this.recordingDir = getArguments().getString("recordingDir");
 
             this.zikr = new ZikrRecord();
-            this.zikr.zikrName = this.q.getString("currentZikr.name");
-            this.zikr.displayName = this.q.getString("currentZikr.displayName");
-            this.zikr.createdAt = this.q.getLong("currentZikr.createdAt");
-            this.zikr.updatedAt = this.q.getLong("currentZikr.updatedAt");
-            this.zikr.soundState = this.q.getString("currentZikr.customSoundStatus");
-            this.zikr.imagesJson = this.q.getString("currentZikr.customImage");
-            this.zikr.uid = this.q.getString("currentZikr.textContent");
-            this.q.getInt("position");
+            this.zikr.zikrName = getArguments().getString("currentZikr.name");
+            this.zikr.displayName = getArguments().getString("currentZikr.displayName");
+            this.zikr.createdAt = getArguments().getLong("currentZikr.createdAt");
+            this.zikr.updatedAt = getArguments().getLong("currentZikr.updatedAt");
+            this.zikr.soundState = getArguments().getString("currentZikr.customSoundStatus");
+            this.zikr.imagesJson = getArguments().getString("currentZikr.customImage");
+            this.zikr.uid = getArguments().getString("currentZikr.textContent");
+            getArguments().getInt("position");
 
         }
 
@@ -136,7 +136,7 @@ public class ZikrDialogFragment extends n_2 implements ZikrCallback {
             dialogHeight = (int)((double)readModeHeight * defaultHeightRatio);
         }
 
-        dialog = new ZikrHistoryDialog(this.y(), this, zikr, allZikrNames, recordingDir, language);
+        dialog = new ZikrHistoryDialog(this.getActivity(), this, zikr, allZikrNames, recordingDir, language);
         dialog.sessionCount = dialogSessionHeight;
         dialog.screenWidth = dialogWidth;
         dialog.selectedItems.add(this);
@@ -151,28 +151,28 @@ public class ZikrDialogFragment extends n_2 implements ZikrCallback {
      */
     public final void saveZikrState(ArrayList allNames, ZikrRecord record) {
 
-        if (this.q != null) {
-            this.q.putStringArrayList("allZikrName", allNames);
-            this.q.putString("currentZikr.name", record.zikrName);
-            this.q.putString("currentZikr.displayName", record.displayName);
-            this.q.putLong("currentZikr.createdAt", record.createdAt);
-            this.q.putLong("currentZikr.updatedAt", record.updatedAt);
-            this.q.putString("currentZikr.customSoundStatus", record.soundState);
-            this.q.putString("currentZikr.customImage", record.imagesJson);
-            this.q.putString("currentZikr.textContent", record.uid);
+        if (getArguments() != null) {
+            getArguments().putStringArrayList("allZikrName", allNames);
+            getArguments().putString("currentZikr.name", record.zikrName);
+            getArguments().putString("currentZikr.displayName", record.displayName);
+            getArguments().putLong("currentZikr.createdAt", record.createdAt);
+            getArguments().putLong("currentZikr.updatedAt", record.updatedAt);
+            getArguments().putString("currentZikr.customSoundStatus", record.soundState);
+            getArguments().putString("currentZikr.customImage", record.imagesJson);
+            getArguments().putString("currentZikr.textContent", record.uid);
 
-            this.allZikrNames = this.q.getStringArrayList("allZikrName");
+            this.allZikrNames = getArguments().getStringArrayList("allZikrName");
             // An existing record is updated in place.
             if (zikr == null) {
                 zikr = new ZikrRecord();
             }
-            this.zikr.zikrName = this.q.getString("currentZikr.name");
-            this.zikr.displayName = this.q.getString("currentZikr.displayName");
-            this.zikr.createdAt = this.q.getLong("currentZikr.createdAt");
-            this.zikr.updatedAt = this.q.getLong("currentZikr.updatedAt");
-            this.zikr.soundState = this.q.getString("currentZikr.customSoundStatus");
-            this.zikr.imagesJson = this.q.getString("currentZikr.customImage");
-            this.zikr.uid = this.q.getString("currentZikr.textContent");
+            this.zikr.zikrName = getArguments().getString("currentZikr.name");
+            this.zikr.displayName = getArguments().getString("currentZikr.displayName");
+            this.zikr.createdAt = getArguments().getLong("currentZikr.createdAt");
+            this.zikr.updatedAt = getArguments().getLong("currentZikr.updatedAt");
+            this.zikr.soundState = getArguments().getString("currentZikr.customSoundStatus");
+            this.zikr.imagesJson = getArguments().getString("currentZikr.customImage");
+            this.zikr.uid = getArguments().getString("currentZikr.textContent");
         }
 
     }
@@ -181,16 +181,16 @@ public class ZikrDialogFragment extends n_2 implements ZikrCallback {
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
 
-        t_2 fragment = this.F;
+        Fragment fragment = getParentFragment();
         if (fragment instanceof PrimaryFragment) {
             ((PrimaryFragment)fragment).onDismiss(dialogInterface);
         }
 
         if (fragment instanceof HistoryFragment) {
             HistoryFragment historyFragment = (HistoryFragment)fragment;
-            // The busy flag is cleared only for a ZikrHistoryDialog and only while A() returns
-            // non-null.
-            if (dialogInterface instanceof ZikrHistoryDialog && historyFragment.A() != null) {
+            // The busy flag is cleared only for a ZikrHistoryDialog and only while getContext()
+            // returns non-null.
+            if (dialogInterface instanceof ZikrHistoryDialog && historyFragment.getContext() != null) {
                 historyFragment.zikrDialogBusy = false;
             }
         }

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
 
 import com.gartavan.digitaltasbih.R;
 
@@ -25,7 +24,7 @@ import app.tasbih.DhikrUtils;
  * "ZikrImageViewFragment", and busy blocks a second open until that dialog is dismissed.
  */
 public final class ZikrRowView extends LinearLayout implements DialogInterface.OnDismissListener {
-    public final t_2 fragment;
+    public final Fragment fragment;
     public final String itemTag;
     public final String filePath;
     public boolean busy = false;
@@ -35,7 +34,7 @@ public final class ZikrRowView extends LinearLayout implements DialogInterface.O
     public ImageViewDialogFragment imageDialog;
     public final int language;
 
-    public ZikrRowView(Context context, Activity activity, t_2 fragment, String itemTag, String filePath, ClickTrackingLayout clickHost, int language) {
+    public ZikrRowView(Context context, Activity activity, Fragment fragment, String itemTag, String filePath, ClickTrackingLayout clickHost, int language) {
         super(context);
         this.setOrientation(LinearLayout.HORIZONTAL);
         // Padding and margins are raw pixels.
@@ -88,8 +87,8 @@ public final class ZikrRowView extends LinearLayout implements DialogInterface.O
         // manager. It is reconnected to clickHost instead of a new one being opened.
         boolean isShowing = false;
         if (fragment != null) {
-            if (fragment.D != null) {
-                if (fragment.v) {
+            if (fragment.getHost() != null) {
+                if (fragment.isAdded()) {
                     isShowing = true;
                 }
             }
@@ -134,7 +133,7 @@ public final class ZikrRowView extends LinearLayout implements DialogInterface.O
         args.putString("itemTag", this.itemTag);
 
         args.putInt("language", language);
-        this.imageDialog.g0(args);
+        this.imageDialog.setArguments(args);
         this.imageDialog.resultHandler = this.clickHost;
         // The dismiss callback clears busy and the parent's flag.
         this.imageDialog.dismissListener = this;

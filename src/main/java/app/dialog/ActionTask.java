@@ -57,7 +57,7 @@ public final class ActionTask implements Runnable {
                     int defString = PrimaryFragment.DEFAULT_VALUE;
                     // Saving and stopping the auto counter happen only while both references are
                     // present.
-                    if (fragment.y() != null && fragment.A() != null) {
+                    if (fragment.getActivity() != null && fragment.getContext() != null) {
                         fragment.saveInBackground();
                         AutoCounter counter = fragment.counterController;
 
@@ -72,7 +72,7 @@ public final class ActionTask implements Runnable {
                         }
 
 
-                        DhikrUtils.setCustomSoundEnabled(fragment.y(), fragment.soundLoading);
+                        DhikrUtils.setCustomSoundEnabled(fragment.getActivity(), fragment.soundLoading);
                     }
 
                     if (fragment.zikrStore != null) {
@@ -96,10 +96,10 @@ public final class ActionTask implements Runnable {
                     int defString = PrimaryFragment.DEFAULT_VALUE;
                     // The player is created at most once. mediaPlaying is set before creation so a
                     // second run skips this block.
-                    if (fragment.y() != null && !fragment.mediaPlaying) {
+                    if (fragment.getActivity() != null && !fragment.mediaPlaying) {
                         if (fragment.mediaPlayer == null) {
                             fragment.mediaPlaying = true;
-                            fragment.mediaPlayer = MediaPlayer.create(fragment.y(),R.raw.beep);
+                            fragment.mediaPlayer = MediaPlayer.create(fragment.getActivity(),R.raw.beep);
                             // 0.55 on both channels, which is just over half volume.
                             fragment.mediaPlayer.setVolume(0.55f, 0.55f);
                         }
@@ -117,7 +117,7 @@ public final class ActionTask implements Runnable {
             case 4:
                 {
 
-                    if (owner.zikrStore != null && owner.A() != null) {
+                    if (owner.zikrStore != null && owner.getContext() != null) {
                         owner.saveInBackground();
 
                         if (owner.zikrList.size() == 0) {
@@ -150,8 +150,8 @@ public final class ActionTask implements Runnable {
                     } catch (Exception exception) {
                     }
 
-                    if (fragment.y() != null) {
-                        fragment.y().runOnUiThread(new ActionTask(fragment, 9));
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new ActionTask(fragment, 9));
 
                         return;
                     }
@@ -163,7 +163,7 @@ public final class ActionTask implements Runnable {
                     // row. Case 10 then runs on a new thread.
                     owner.zikrStore.getOrCreateZikr("Untitled");
                     owner.zikrList = owner.zikrStore.getAllZikrs();
-                    if (owner.y() != null && owner.A() != null) {
+                    if (owner.getActivity() != null && owner.getContext() != null) {
                         new Thread(new ActionTask(owner, 10)).start();
                     }
                     return;
@@ -401,9 +401,9 @@ public final class ActionTask implements Runnable {
                             sQLiteQuery.m();
                         }
 
-                        if (owner.y() != null) {
+                        if (owner.getActivity() != null) {
                             // The result is delivered on the UI thread.
-                            owner.y().runOnUiThread(new a0.m_2(owner, 1, historyItems));
+                            owner.getActivity().runOnUiThread(new a0.m_2(owner, 1, historyItems));
                         }
                     }
                     return;
@@ -421,7 +421,7 @@ public final class ActionTask implements Runnable {
 
         // Load completion is reported to the fragment.
         fragment.soundPool.setOnLoadCompleteListener(fragment);
-        Primary activity= (Primary) fragment.y();
+        Primary activity= (Primary) fragment.getActivity();
 
         fragment.soundLoading = activity.getPreferences(Context.MODE_PRIVATE).getBoolean("IsCustomSound", false);
 
@@ -436,7 +436,7 @@ public final class ActionTask implements Runnable {
             fragment.defaultSoundId = fragment.soundPool.load(activity, R.raw.click_sound, 1);
             Thread.sleep(80L);
 
-            fragment.minSoundId = fragment.soundPool.load(fragment.A(), R.raw.beep, 1);
+            fragment.minSoundId = fragment.soundPool.load(fragment.getContext(), R.raw.beep, 1);
             Thread.sleep(80L);
 
             // Check file at path

@@ -23,11 +23,11 @@ public final class ClickHandler implements View.OnClickListener {
             default -> {
                 // Any stored value other than "RecordedSound" switches to the recording, and the
                 // checkbox icon follows the new choice.
-                if (DhikrUtils.getChosenSound(fragment.y()).equals("RecordedSound")) {
-                    DhikrUtils.setChosenSound(fragment.y(), "Default");
+                if (DhikrUtils.getChosenSound(fragment.getActivity()).equals("RecordedSound")) {
+                    DhikrUtils.setChosenSound(fragment.getActivity(), "Default");
                     fragment.switchSoundButton.setImageResource(android.R.drawable.checkbox_off_background);
                 } else {
-                    DhikrUtils.setChosenSound(fragment.y(), "RecordedSound");
+                    DhikrUtils.setChosenSound(fragment.getActivity(), "RecordedSound");
                     fragment.switchSoundButton.setImageResource(android.R.drawable.checkbox_on_background);
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.garvavan.ZikrRecord;
 import com.gartavan.digitaltasbih.R;
@@ -50,14 +50,14 @@ public final class CollectionDialogListener implements DialogInterface.OnClickLi
                     ZikrRecord record = (ZikrRecord) owner.zikrItems.get(i);
                     registeredZikrs.put(record.zikrName, true);
                 }
-                t_2 fragment = new ZikrCollectionFragment();
+                Fragment fragment = new ZikrCollectionFragment();
                 Bundle args = new Bundle();
                 args.putBoolean("isFromDevice", false);
                 args.putBoolean("isArabic", isArabic);
                 args.putSerializable("registeredZikrs", registeredZikrs);
-                fragment.g0(args);
+                fragment.setArguments(args);
 
-                FragmentManager fragmentManager = owner.y().getSupportFragmentManager();
+                FragmentManager fragmentManager = owner.getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(R.id.container, fragment, "ZikrCollectionFragment");
                 transaction.commit();

@@ -57,7 +57,7 @@ public final class DelayedFeedbackTask implements Runnable {
                     // After 300 ms, feedback is given only if the name is still the current zikr.
                     Thread.sleep(300L);
 
-                    if (fragment.y() != null && string.equals(fragment.currentZikrName)) {
+                    if (fragment.getActivity() != null && string.equals(fragment.currentZikrName)) {
                         if (fragment.expandedDialog != null && fragment.expandedDialog.isShowing()) {
                             ChildCounterDialog dialog = fragment.expandedDialog;
                             dialog.autoPlayStopButton.post(new ImageLoadRunnable(dialog, 1));
@@ -100,7 +100,7 @@ public final class DelayedFeedbackTask implements Runnable {
                     // matters only for the dialog check.
                     Thread.sleep(100L);
 
-                    if (fragment.y() != null) {
+                    if (fragment.getActivity() != null) {
                         if (SettingsDialog.vibrateEnabled) {
                             if (Build.VERSION.SDK_INT >= 26) {
                                 fragment.vibrator.vibrate(o0_2.e());

@@ -32,7 +32,7 @@ public final class DeleteZikrListener implements DialogInterface.OnClickListener
 
         fragment.wasCreated = true;
 
-        FragmentActivity activity = fragment.y();
+        FragmentActivity activity = fragment.getActivity();
         SharedPreferences prefs = activity.getPreferences(0);
         // The stored current name is compared with the slug of the display name. "untitled" is
         // both the fallback here and the name saved when the list empties.
@@ -50,20 +50,20 @@ public final class DeleteZikrListener implements DialogInterface.OnClickListener
                 fragment.saveZikrName(firstZikr.zikrName);
                 // The custom sound flag follows whether the newly selected item's soundState
                 // starts with "CHECKED".
-                DhikrUtils.setCustomSoundEnabled(fragment.y(), firstZikr.soundState.startsWith("CHECKED"));
+                DhikrUtils.setCustomSoundEnabled(fragment.getActivity(), firstZikr.soundState.startsWith("CHECKED"));
             } else {
                 // Deleted item is the first; if it is the only one, select untitled
                 if (fragment.zikrItems.size() == 1) {
                     fragment.saveDisplayName("Untitled");
                     fragment.saveZikrName("untitled");
-                    DhikrUtils.setCustomSoundEnabled(fragment.y(), false);
+                    DhikrUtils.setCustomSoundEnabled(fragment.getActivity(), false);
                 }
                 // Otherwise select the second one
                 if (fragment.zikrItems.size() > 1) {
                     ZikrRecord newZikr = (ZikrRecord) fragment.zikrItems.get(1);
                     fragment.saveDisplayName(newZikr.displayName);
                     fragment.saveZikrName(newZikr.zikrName);
-                    DhikrUtils.setCustomSoundEnabled(fragment.y(), newZikr.soundState.startsWith("CHECKED"));
+                    DhikrUtils.setCustomSoundEnabled(fragment.getActivity(), newZikr.soundState.startsWith("CHECKED"));
                 }
             }
         }

@@ -41,8 +41,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 int langId = RecordingFragment.LANG_ID;
                 new File(audioFragment.fileName).delete();
                 audioFragment.updateRecordingState();
-                if (!thiz.equals(audioFragment.recordButton.getTag()) && DhikrUtils.getChosenSound(audioFragment.y()).equals("RecordedSound")) {
-                    DhikrUtils.setChosenSound(audioFragment.y(), "Default");
+                if (!thiz.equals(audioFragment.recordButton.getTag()) && DhikrUtils.getChosenSound(audioFragment.getActivity()).equals("RecordedSound")) {
+                    DhikrUtils.setChosenSound(audioFragment.getActivity(), "Default");
                     audioFragment.disableSwitchSound();
                 }
                 if (thiz.equals(audioFragment.recordButton.getTag())) {

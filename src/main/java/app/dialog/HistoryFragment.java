@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Fragment that shows the zikir list together with its toolbar menu
  * and opens the per-item dialogs.
  */
-public class HistoryFragment extends androidx.fragment.app.t_2
+public class HistoryFragment extends androidx.fragment.app.Fragment
         implements ZikrCallback {
 
     /**
@@ -91,19 +91,19 @@ public class HistoryFragment extends androidx.fragment.app.t_2
     public int dialogHeight = 0;
 
     /**
-     * Reads "param1" and "param2" only when q is set; the values are not kept.
+     * Reads "param1" and "param2" only when arguments are set; the values are not kept.
      */
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
-        if (q != null) {
-            q.getString("param1");
-            q.getString("param2");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.history_fragment, container, false);
         return rootView;
     }
@@ -113,7 +113,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
      * database is closed only if the store was created, and the list is cleared after.
      */
     @Override
-    public final void N() {
+    public final void onDestroy() {
         if (infoDialog != null) {
             infoDialog.dismiss();
             infoDialog = null;
@@ -146,7 +146,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
         historyManager = null;
         zikrItems = null;
         toolbar = null;
-        N = true;
+        super.onDestroy();
     }
 
     /**
@@ -155,7 +155,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
      * null.
      */
     @Override
-    public final void R() {
+    public final void onPause() {
         if (zikrDialog != null && zikrDialog.q0 != null &&
                 zikrDialog.q0.isShowing()) {
             RecordingDialog recordingDialog =
@@ -169,54 +169,54 @@ public class HistoryFragment extends androidx.fragment.app.t_2
                 }
             }
         }
-        N = true;
+        super.onPause();
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         backgroundView = rootView.findViewById(R.id.history_background_id);
-        int themeResId = DhikrUtils.getThemeResId(y());
+        int themeResId = DhikrUtils.getThemeResId(getActivity());
         // Each theme sets its own background drawable and gives the toolbar a plain color taken
         // from a throwaway View. Any theme not listed here falls through to the black-on-light
         // default.
         if (themeResId == R.style.Theme_DigitalTasbih_Black) {
             backgroundView.setBackgroundResource(R.drawable.background_black);
-            View dummyView = new View(A());
+            View dummyView = new View(getContext());
             dummyView.setBackgroundColor(Color.parseColor("#303030"));
             View toolbar1 = rootView.findViewById(R.id.history_toolbar);
             toolbar1.setBackground(dummyView.getBackground());
         }
         else if (themeResId == R.style.Theme_DigitalTasbih_Red) {
             backgroundView.setBackgroundResource(R.drawable.background_red);
-            View dummyView = new View(A());
+            View dummyView = new View(getContext());
             dummyView.setBackgroundColor(Color.parseColor("#470000"));
             View toolbar1 = rootView.findViewById(R.id.history_toolbar);
             toolbar1.setBackground(dummyView.getBackground());
         }
         else if (themeResId == R.style.Theme_DigitalTasbih_Blue) {
             backgroundView.setBackgroundResource(R.drawable.background_blue);
-            View dummyView = new View(A());
+            View dummyView = new View(getContext());
             dummyView.setBackgroundColor(Color.parseColor("#0C1E22"));
             View toolbar1 = rootView.findViewById(R.id.history_toolbar);
             toolbar1.setBackground(dummyView.getBackground());
         }
         else if (themeResId == R.style.Theme_DigitalTasbih_Tron) {
             backgroundView.setBackgroundResource(R.drawable.background_tron);
-            View dummyView = new View(A());
+            View dummyView = new View(getContext());
             dummyView.setBackgroundColor(Color.parseColor("#000038"));
             View toolbar1 = rootView.findViewById(R.id.history_toolbar);
             toolbar1.setBackground(dummyView.getBackground());
         }
         else {
             backgroundView.setBackgroundResource(R.drawable.background_blight);
-            View dummyView = new View(A());
+            View dummyView = new View(getContext());
             dummyView.setBackgroundColor(Color.parseColor("#000000"));
             View toolbar1 = rootView.findViewById(R.id.history_toolbar);
             toolbar1.setBackground(dummyView.getBackground());
         }
 
         ConstraintLayout container =
-                (ConstraintLayout) y().findViewById(R.id.container);
+                (ConstraintLayout) getActivity().findViewById(R.id.container);
         // Added every time this runs; GlobalLayoutHandler gets the container and this fragment.
         container.getViewTreeObserver().addOnGlobalLayoutListener(
                 new LayoutListener(this, container, 0));
@@ -233,7 +233,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
         toolbar = rootView.findViewById(R.id.history_toolbar);
         toolbar.inflateMenu(R.menu.history_menu);
         languageCode =
-                DhikrUtils.getLanguage(y());
+                DhikrUtils.getLanguage(getActivity());
 
         // Indexes 0 to 4 must match the item order in history_menu.
         Menu menu = toolbar.getMenu();
@@ -252,12 +252,12 @@ public class HistoryFragment extends androidx.fragment.app.t_2
             collectionItem.setTitle("Koleksi zikir");
         }
 
-        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 2));
+        getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 2));
 
         toolbar.setOnMenuItemClickListener(new c_2(3, this));
 
         // The store must exist before loadHistory runs.
-        historyManager = new ZikrStore(A());
+        historyManager = new ZikrStore(getContext());
         loadHistory();
     }
 
@@ -310,14 +310,14 @@ public class HistoryFragment extends androidx.fragment.app.t_2
         // Set before the dialog is built, so the check above stops any later call while the flag
         // stays set.
         zikrDialogBusy = true;
-        final int width = E()
+        final int width = getResources()
                 .getDisplayMetrics().widthPixels;
         // Screen hasn't got measured if the value is still 0
         if (dialogHeight == 0)
-            dialogHeight = (int)(0.88 * E()
+            dialogHeight = (int)(0.88 * getResources()
                     .getDisplayMetrics().heightPixels);
         // zikrItems must already be loaded, and each entry must be a ZikrRecord or the cast fails.
-        String filesDirPath = DhikrUtils.getFilesDirPath(y());
+        String filesDirPath = DhikrUtils.getFilesDirPath(getActivity());
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < zikrItems.size(); i++) {
             ZikrRecord item = (ZikrRecord)
@@ -333,8 +333,8 @@ public class HistoryFragment extends androidx.fragment.app.t_2
                         filesDirPath, languageCode);
         // Added after createArguments, so the dialog also gets the tapped index.
         args.putInt("position", index);
-        zikrDialog.g0(args);
-        // This tag must stay equal to the one X looks up.
+        zikrDialog.setArguments(args);
+        // This tag must stay equal to the one onViewCreated looks up.
         zikrDialog.show(getChildFragmentManager(), "ZikrDialogFragment");
     }
 
@@ -351,13 +351,13 @@ public class HistoryFragment extends androidx.fragment.app.t_2
                 zikrDialog.q0.isShowing()) return;
         if (infoDialog != null && infoDialog.isShowing()) return;
         if (popupDialog != null && popupDialog.isShowing()) return;
-        int w = E()
+        int w = getResources()
                 .getDisplayMetrics().widthPixels;
         // Width is 84% of the screen and height is 68% of that. For example, 1080 px gives 907 by
         // 616.
         final int dw = (int)(w * 0.84);
         popupDialog = new ZikrPositionDialog(
-            y(), zikrRecord, index, zikrItems, languageCode);
+            getActivity(), zikrRecord, index, zikrItems, languageCode);
         ZikrCompanion cb =
                 new ZikrCompanion(this);
         // The companion is registered before show() so it is in place once the dialog is visible.
@@ -375,10 +375,10 @@ public class HistoryFragment extends androidx.fragment.app.t_2
      */
     public final void saveDisplayName(String slug) {
         // Stored as given, without turning it into a slug.
-        SharedPreferences sharedPref = y()
+        SharedPreferences sharedPref = getActivity()
                 .getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putString(H(R.string.current_zikr_display_name),
+        editor.putString(getString(R.string.current_zikr_display_name),
             slug);
         editor.apply();
     }
@@ -390,11 +390,11 @@ public class HistoryFragment extends androidx.fragment.app.t_2
      */
     public final void saveZikrName(String name) {
         // Turned into a slug before storing. apply() writes in the background.
-        SharedPreferences sharedPref = y()
+        SharedPreferences sharedPref = getActivity()
                 .getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         name = DhikrUtils.toSlug(name);
-        editor.putString(H(R.string.current_zikr_name),
+        editor.putString(getString(R.string.current_zikr_name),
             name);
         editor.apply();
     }

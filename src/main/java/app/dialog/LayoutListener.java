@@ -3,15 +3,15 @@ package app.dialog;
 import android.view.ViewTreeObserver;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final int type;
-    public final t_2 fragment;
+    public final Fragment fragment;
     public final ConstraintLayout layout;
 
-    public LayoutListener(t_2 fragment, ConstraintLayout layout, int i) {
+    public LayoutListener(Fragment fragment, ConstraintLayout layout, int i) {
         this.type = i;
         this.fragment = fragment;
         this.layout = layout;

@@ -44,19 +44,19 @@ public final class LoadZikrRunnable implements Runnable {
         switch (type) {
             case 0 -> {
                 fragment.zikrItems = fragment.historyManager.getAllZikrs();
-                // The loaded list is kept even when y() or A() is null; only the follow-up steps
+                // The loaded list is kept with no activity or context; only the follow-up steps
                 // are skipped.
-                if (fragment.y() == null || fragment.A() == null) return;
+                if (fragment.getActivity() == null || fragment.getContext() == null) return;
                 Runnable task = new LoadZikrRunnable(fragment, 2);
                 new Thread(task).start();
-                fragment.y().runOnUiThread(new LoadZikrRunnable(fragment, 3));
+                fragment.getActivity().runOnUiThread(new LoadZikrRunnable(fragment, 3));
             }
             case 1 -> fragment.historyManager.clearAll();
             case 2 -> {
                 // The open dialog is refreshed only when its saved name list matches the loaded
                 // items in count; a position below zero leaves the dialog unchanged.
                 if (fragment.zikrItems != null && fragment.zikrItems.size() != 0 && fragment.zikrDialog != null) {
-                    var allNames = fragment.zikrDialog.q;
+                    var allNames = fragment.zikrDialog.getArguments();
                     if (allNames != null) {
                         ArrayList<String> allZikrName = allNames.getStringArrayList("allZikrName");
                         if (allZikrName != null) {
@@ -65,7 +65,7 @@ public final class LoadZikrRunnable implements Runnable {
                                 for (int i = 0; i < fragment.zikrItems.size(); i++) newAllZikrName.add(fragment.zikrItems.get(i).zikrName);
                                 var dialog = fragment.zikrDialog;
                                 List<String> zikrNames = newAllZikrName;
-                                int position = dialog.q.getInt("position");
+                                int position = dialog.getArguments().getInt("position");
                                 if (position > -1) dialog.saveZikrState(newAllZikrName, fragment.zikrItems.get(position));
                             }
                         }
@@ -73,19 +73,19 @@ public final class LoadZikrRunnable implements Runnable {
                 }
             }
             case 3 -> {
-                if (fragment.A() == null) {
-                    fragment.N();
+                if (fragment.getContext() == null) {
+                    fragment.onDestroy();
                 } else {
                     // The adapter and list are created once; later runs only swap in the new
                     // items.
                     if (fragment.historyAdapter == null) {
-                        int screenWidth = fragment.E().getDisplayMetrics().widthPixels;
-                        boolean isLargeScreen = DhikrUtils.isLargeScreen(fragment.A());
+                        int screenWidth = fragment.getResources().getDisplayMetrics().widthPixels;
+                        boolean isLargeScreen = DhikrUtils.isLargeScreen(fragment.getContext());
                         int languageCode = fragment.languageCode;
-                        fragment.historyAdapter = new ZikrAdapter(fragment.A(), isLargeScreen, screenWidth, DhikrUtils.getThemeResId(fragment.y()), languageCode);
+                        fragment.historyAdapter = new ZikrAdapter(fragment.getContext(), isLargeScreen, screenWidth, DhikrUtils.getThemeResId(fragment.getActivity()), languageCode);
                         fragment.historyAdapter.listener = fragment;
                         fragment.historyList = (RecyclerView) fragment.rootView.findViewById(R.id.recycler_view);
-                        fragment.historyList.setLayoutManager(new LinearLayoutManager(fragment.A()));
+                        fragment.historyList.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                         fragment.historyList.setAdapter(fragment.historyAdapter);
                     }
                     fragment.historyAdapter.zikrs = fragment.zikrItems;
@@ -137,7 +137,7 @@ public final class LoadZikrRunnable implements Runnable {
                 // files are deleted, names, custom sound flag and counter preference are reset,
                 // then history reloads.
                 fragment.historyManager.clearAll();
-                String filesDirPath = DhikrUtils.getFilesDirPath(fragment.y());
+                String filesDirPath = DhikrUtils.getFilesDirPath(fragment.getActivity());
                 var file = new File(filesDirPath);
                 File[] listFiles = file.listFiles();
                 ArrayList<String> recordingFiles = new ArrayList<String>();
@@ -153,8 +153,8 @@ public final class LoadZikrRunnable implements Runnable {
                 }
                 fragment.saveDisplayName("Untitled");
                 fragment.saveZikrName("untitled");
-                DhikrUtils.setCustomSoundEnabled(fragment.y(), false);
-                FragmentActivity activity = fragment.y();
+                DhikrUtils.setCustomSoundEnabled(fragment.getActivity(), false);
+                FragmentActivity activity = fragment.getActivity();
 
                 SharedPreferences sharedPref = activity.getPreferences(Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPref.edit();
@@ -175,7 +175,7 @@ public final class LoadZikrRunnable implements Runnable {
                     // the UI thread.
                     record.count = count;
                 }
-                FragmentActivity host = fragment.y();
+                FragmentActivity host = fragment.getActivity();
                 if (host != null) host.runOnUiThread(new LoadZikrRunnable(fragment, 7));
             }
             default -> {

@@ -52,7 +52,7 @@ import java.util.ArrayList;
  * dialogs opened from this screen. Most saving and loading runs on short-lived threads, and
  * several of those threads are joined, so the calling thread waits for them.
  */
-public class PrimaryFragment extends androidx.fragment.app.t_2 implements
+public class PrimaryFragment extends androidx.fragment.app.Fragment implements
         DialogInterface.OnDismissListener ,View.OnClickListener,
         CounterResetListener,
         SoundPool.OnLoadCompleteListener ,
@@ -231,7 +231,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
             themeResId=R.style.Theme_DigitalTasbih;
 
         }
-        SharedPreferences preferences = y().getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getPreferences(Context.MODE_PRIVATE);
                 SharedPreferences.Editor themeEditor= preferences.edit();
                 themeEditor.putInt("themeResId", themeResId);
                 themeEditor.apply();
@@ -241,23 +241,23 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
     public final void saveZikrDisplayName(String zikrDisplayName){
 
-        SharedPreferences preferences =y().getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences preferences =getActivity().getPreferences(Context.MODE_PRIVATE);
 
         SharedPreferences.Editor zikrNameEditor= preferences.edit();
 
-        zikrNameEditor.putString(H(R.string.current_zikr_display_name),zikrDisplayName).apply();
+        zikrNameEditor.putString(getString(R.string.current_zikr_display_name),zikrDisplayName).apply();
 
     }
 
     public final void saveZikrName(String zikrName){
 
-        SharedPreferences preferences =y().getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences preferences =getActivity().getPreferences(Context.MODE_PRIVATE);
 
         SharedPreferences.Editor zikrNameEditor= preferences.edit();
 
         // The slug is stored, not the raw name. findCurrentZikr compares this stored value with
         // ZikrRecord.zikrName, so records must carry the same form.
-        zikrNameEditor.putString(H(R.string.current_zikr_name),DhikrUtils.toSlug(zikrName)).apply();
+        zikrNameEditor.putString(getString(R.string.current_zikr_name),DhikrUtils.toSlug(zikrName)).apply();
 
     }
 
@@ -292,7 +292,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
     public final void applyTheme(){
 
-        int themedResourceID = DhikrUtils.getThemeResId(y());
+        int themedResourceID = DhikrUtils.getThemeResId(getActivity());
 
         if(themedResourceID == R.style.Theme_DigitalTasbih_Tron) {
             primaryView.setBackgroundResource(R.drawable.background_tron);
@@ -347,7 +347,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         // Skips playback while detached, while muted, and after the pool has been released in
         // teardown.
-        if(y() == null){
+        if(getActivity() == null){
             return;
         }
 
@@ -398,14 +398,14 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
     }
 
     @Override
-    public final void L(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.L(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        y().getOnBackPressedDispatcher().addCallback(this, new androidx.activity.s_2(this, true, 3));
+        getActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.activity.s_2(this, true, 3));
 
         // Resolved here and resolved again once the views are set up.
-        storageDir = DhikrUtils.getRecordingPath(y());
+        storageDir = DhikrUtils.getRecordingPath(getActivity());
 
         Thread permissionThread= new Thread(new ActionTask(this, (byte) 0));
 
@@ -425,7 +425,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
 
     @Override
-    public final View M( LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.primary_fragment_v4,container, false);
@@ -434,7 +434,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
     }
 
     @Override
-    public final void N() {
+    public final void onDestroy() {
 
         if (soundPool != null) {
 
@@ -484,11 +484,11 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
             expandedDialog=null;
         }
 
-        super.N();
+        super.onDestroy();
     }
 
     @Override
-    public final void R() {
+    public final void onPause() {
 
         saveDataOnStop();
 
@@ -524,14 +524,14 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
            mediaPlaying = false;
         }
 
-        super.R();
+        super.onPause();
 
     }
 
     @Override
-    public final void S() {
+    public final void onResume() {
 
-        super.S();
+        super.onResume();
 
         // Not joined. Runs alongside whatever the caller does next.
         Thread checkZikrThread= new Thread(new ActionTask(this, (byte) 2));
@@ -540,27 +540,27 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStop() {
+        super.onStop();
         saveDataOnStop();
     }
 
     @Override
-    public final void X(  View view) {
+    public final void onViewCreated(  View view, Bundle savedInstanceState) {
 
         // The loading views must be found before setLoadingVisibility, which posts to them.
         loadingBar = rootView.findViewById(R.id.loading_circular_bar);
         loadingText = rootView.findViewById(R.id.loading_circular_text);
 
         setLoadingVisibility(View.GONE);
-        primaryLayout = y().findViewById(R.id.primary_layout);
-        ConstraintLayout layout = y().findViewById(R.id.container);
+        primaryLayout = getActivity().findViewById(R.id.primary_layout);
+        ConstraintLayout layout = getActivity().findViewById(R.id.container);
 
         ViewTreeObserver observer = layout.getViewTreeObserver();
         OnGlobalLayoutListener onGlobalLayoutListener = new LayoutListener(this,layout,1);
         observer.addOnGlobalLayoutListener(onGlobalLayoutListener);
 
-        hostActivity = y();
+        hostActivity = getActivity();
 
         // Created before the stored count is loaded into it below.
         counter = new mp0(15);
@@ -608,10 +608,10 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         duaButton = hostActivity.findViewById(R.id.du_aa_iv);//set action for this button
         recordButton = hostActivity.findViewById(R.id.record_iv);
 
-        SharedPreferences preferences = y().getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getPreferences(Context.MODE_PRIVATE);
 
-        currentZikrDisplayName = preferences.getString(H(R.string.current_zikr_display_name),"Untitled");
-        currentZikrName = preferences.getString(H(R.string.current_zikr_name),"untitled");
+        currentZikrDisplayName = preferences.getString(getString(R.string.current_zikr_display_name),"Untitled");
+        currentZikrName = preferences.getString(getString(R.string.current_zikr_name),"untitled");
 
 
         prevZikrButton = hostActivity.findViewById(R.id.prev_zikr);
@@ -653,14 +653,14 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         zikrNameEdit.setOnEditorActionListener(new e3_2(1, this));
 
-        vibrator = (Vibrator) A().getSystemService(Context.VIBRATOR_SERVICE);
-        primaryView = y().findViewById(R.id.primary);
+        vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
+        primaryView = getActivity().findViewById(R.id.primary);
 
 
-        backgroundFilter = y().findViewById(R.id.background_filter_id);
+        backgroundFilter = getActivity().findViewById(R.id.background_filter_id);
 
          backgroundFilter.setOnClickListener(new OverlayClickListener(this, (byte) 0));
-         y().findViewById(R.id.device_body_iv).setOnClickListener(new OverlayClickListener(this, (byte) 1));
+         getActivity().findViewById(R.id.device_body_iv).setOnClickListener(new OverlayClickListener(this, (byte) 1));
         counterText.setOnClickListener(new OverlayClickListener(this,(byte) 2));
 
 
@@ -740,17 +740,17 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         applyTheme();
 
         // Must exist before updateCounterStore, which adds a history item to it.
-        zikrStore = new ZikrStore(A());
+        zikrStore = new ZikrStore(getContext());
 
         viewReady = true;
 
         updateCounterStore();
 
-        language = DhikrUtils.getLanguage(y());
+        language = DhikrUtils.getLanguage(getActivity());
         // Runs after loadingText and zikrNameEdit are found, since it sets their text.
         setLanguage(language);
 
-        Primary primary = (Primary) y();
+        Primary primary = (Primary) getActivity();
 
         storageDir = DhikrUtils.getRecordingPath(primary);
 
@@ -851,12 +851,12 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
                 // Stays disabled until onDismiss handles the target dialog.
                 counterImage.setEnabled(false);
 
-                if(y() != null && !y().isFinishing()){
+                if(getActivity() != null && !getActivity().isFinishing()){
 
                     // 75% of the screen width. Example: 1080 gives 810.
                     int screenWidth = (int)(this.screenWidth*0.75);
 
-                    counterDialog = new TargetReachedDialog(y(),language);
+                    counterDialog = new TargetReachedDialog(getActivity(),language);
                     // Not cancelable, so it closes only through its own controls. That guarantees
                     // onDismiss re-enables the counter.
                     counterDialog.setCancelable(false);
@@ -942,7 +942,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         SharedPreferences preferences = actibity.getPreferences(Context.MODE_PRIVATE);
         // Returns DEFAULT_VALUE (0) when nothing has been saved.
-        int count = preferences.getInt(H(R.string.counter_number_pref),DEFAULT_VALUE);
+        int count = preferences.getInt(getString(R.string.counter_number_pref),DEFAULT_VALUE);
         return count;
     }
 
@@ -952,7 +952,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         // zikrNames is built only when the zikr dialog and its list are present. Otherwise
         // saveZikrState receives null.
-        if (y() != null && y() != null && zikrDialog != null && zikrDialog.q != null){
+        if (getActivity() != null && getActivity() != null && zikrDialog != null && zikrDialog.getArguments() != null){
             zikrNames = new ArrayList();
 
             for (int i = 0; i < zikrList.size(); i++) {
@@ -963,8 +963,8 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         for (int i = 0; i < zikrList.size(); i++) {
             // Matches against the stored current_zikr_name. If none matches, the first record is
             // chosen. An empty list returns null.
-            if (y().getPreferences(Context.MODE_PRIVATE)
-                    .getString(H(R.string.current_zikr_name), "untitled")
+            if (getActivity().getPreferences(Context.MODE_PRIVATE)
+                    .getString(getString(R.string.current_zikr_name), "untitled")
                     .equals(((ZikrRecord) zikrList.get(i)).zikrName)) {
                 selectedZikrIndex = i;
                 if (zikrDialog != null) {
@@ -1011,7 +1011,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         // Acts only while an EditText has focus and an edit is in progress. It sends Done through
         // the listener set on zikrNameEdit.
-        if (y().getCurrentFocus() instanceof EditText && isEditing) {
+        if (getActivity().getCurrentFocus() instanceof EditText && isEditing) {
 
             zikrNameEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
@@ -1031,7 +1031,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
 
         StringBuilder stringBuilder = new StringBuilder ();
-        stringBuilder.append(DhikrUtils.getFilesDirPath(y()));
+        stringBuilder.append(DhikrUtils.getFilesDirPath(getActivity()));
         stringBuilder.append("/");
         stringBuilder.append(parentZikrName);
         stringBuilder.append(".3gp");
@@ -1056,9 +1056,9 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
                 if(expandedHeight == 0)
                 {
-                    if(y() != null && !y().isFinishing()) {
+                    if(getActivity() != null && !getActivity().isFinishing()) {
                         // 88% of the screen height, measured once. Example: 2000 px gives 1760.
-                        expandedHeight = (int) (y().getResources().getDisplayMetrics().heightPixels * 0.88);
+                        expandedHeight = (int) (getActivity().getResources().getDisplayMetrics().heightPixels * 0.88);
                     }
                 }
 
@@ -1074,7 +1074,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
                     return;
                 }
 
-                expandedDialog = new ChildCounterDialog(A(),y(), currentZikr,screenWidth, counterText.getTextSize(),zikrNameEdit.getTextSize(),resetTitleText.getTextSize(),counterController);
+                expandedDialog = new ChildCounterDialog(getContext(),getActivity(), currentZikr,screenWidth, counterText.getTextSize(),zikrNameEdit.getTextSize(),resetTitleText.getTextSize(),counterController);
                 expandedDialog.viewModel = this;
 
                 expandedDialog.show();
@@ -1110,12 +1110,12 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
                 if(settingsDialog == null || !(settingsDialog.isShowing())) {
 
-                    if(y() != null && !y().isFinishing()){
+                    if(getActivity() != null && !getActivity().isFinishing()){
                         // 98% of the width and 74% of expandedHeight. The height is 0 until
                         // expandedHeight has been measured.
                         int screenWidth = (int) (this.screenWidth * 0.98);
                         int screenHeight = (int) (expandedHeight * 0.74);
-                        settingsDialog = new SettingsDialog(y());
+                        settingsDialog = new SettingsDialog(getActivity());
                         settingsDialog.show();
                         settingsDialog.listeners.add(this);
                         settingsDialog.getWindow().setLayout(screenWidth, screenHeight);
@@ -1160,7 +1160,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
                 {
                     themeIndex=-1;
 
-                    ((Primary) y()).applyThemeBackground(saveTheme("tron"));
+                    ((Primary) getActivity()).applyThemeBackground(saveTheme("tron"));
 
                     applyTheme();
                 }
@@ -1168,7 +1168,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
                 else if(themeIndex==3){
                     themeIndex=3;
 
-                    ((Primary) y()).applyThemeBackground(saveTheme("blue"));
+                    ((Primary) getActivity()).applyThemeBackground(saveTheme("blue"));
 
                     applyTheme();
                 }
@@ -1176,7 +1176,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
                 else if(themeIndex==2){
                     themeIndex=2;
 
-                    ((Primary) y()).applyThemeBackground(saveTheme("red"));
+                    ((Primary) getActivity()).applyThemeBackground(saveTheme("red"));
 
                     applyTheme();
                 }
@@ -1185,14 +1185,14 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
                     themeIndex=1;
 
-                    ((Primary) y()).applyThemeBackground(saveTheme("black"));
+                    ((Primary) getActivity()).applyThemeBackground(saveTheme("black"));
 
                     applyTheme();
                 }
                 else if(themeIndex==0){
                     themeIndex=0;
 
-                    ((Primary) y()).applyThemeBackground(saveTheme("gold"));
+                    ((Primary) getActivity()).applyThemeBackground(saveTheme("gold"));
 
                     applyTheme();
                 }
@@ -1209,7 +1209,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
     @Override
     public final void onDismiss(DialogInterface dialog) {
 
-        if(dialog instanceof TargetReachedDialog && A() != null){
+        if(dialog instanceof TargetReachedDialog && getContext() != null){
             // After the target dialog, the count is reloaded from preferences rather than taken
             // from the in-memory value.
             int count = getCounterNumber(hostActivity);
@@ -1220,23 +1220,23 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         }
 
-        if(dialog instanceof SettingsDialog && A() != null){
+        if(dialog instanceof SettingsDialog && getContext() != null){
             counterImage.setClickable(true);
             counterImage.setEnabled(true);
 
         }
 
-        // Each branch below is skipped while A() returns null.
-        if(dialog.equals(optionsDialog) && A() != null){
+        // Each branch below is skipped while getContext() returns null.
+        if(dialog.equals(optionsDialog) && getContext() != null){
             optionsDialogShowing =  false;
         }
 
 
-        if(dialog.equals(renameDialog) && A() != null){
+        if(dialog.equals(renameDialog) && getContext() != null){
             renameDialogShowing =  false;
         }
 
-        if( dialog instanceof ZikrHistoryDialog  && A() != null){
+        if( dialog instanceof ZikrHistoryDialog  && getContext() != null){
             updateCounterStore();
             zikrDialogShowing = false;
         }
@@ -1306,7 +1306,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         // "<filesDir>/tasbih.3gp".
         String[] segments = currentZikr.soundState.split("_");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(DhikrUtils.getFilesDirPath(y()));
+        stringBuilder.append(DhikrUtils.getFilesDirPath(getActivity()));
         stringBuilder.append("/").append(segments[1]).append(".3gp");
         String soundFilePath = stringBuilder.toString();
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import contract.OpenFileContract;
@@ -31,7 +31,7 @@ import java.util.List;
  * counter sound. Play and record state are kept in step through this fragment's listener
  * callbacks.
  */
-public class RecordingFragment extends t_2
+public class RecordingFragment extends Fragment
         implements DisableCallback, EnableCallback, ItemCallback, RefreshListener, View.OnClickListener {
     public View rootView;
     public View fragmentLayout;
@@ -51,22 +51,22 @@ public class RecordingFragment extends t_2
     {}
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        if (q != null) {
-            q.getString("param1");
-            q.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
         // RECORD_AUDIO is the runtime permission the recorder needs before any take can start.
-        b0(new androidx.appcompat.widget.m_2(16, this), new OpenFileContract(1))
-               .a("android.permission.RECORD_AUDIO");
+        registerForActivityResult(new OpenFileContract(1), new androidx.appcompat.widget.m_2(16, this))
+               .launch("android.permission.RECORD_AUDIO");
     }
 
     @Override
-    public final void O() {
-        // Clearing these fields lets the null checks in V(), R() and onItemSelected skip the
-        // buttons once the view is gone.
-        super.O();
+    public final void onDestroyView() {
+        // Clearing these fields lets the null checks in onStop(), onPause() and onItemSelected
+        // skip the buttons once the view is gone.
+        super.onDestroyView();
         rootView=null;
 
         if (playButton!=null) {
@@ -94,7 +94,7 @@ public class RecordingFragment extends t_2
     }
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false because the container adds the returned view itself; true would
         // attach it twice.
@@ -104,10 +104,10 @@ public class RecordingFragment extends t_2
 
     /**
      * Builds a transaction on the activity's FragmentManager that carries a new PrimaryFragment
-     * tagged "PrimaryFragment". Nothing happens when fragment.y() returns null.
+     * tagged "PrimaryFragment". Nothing happens when fragment.getActivity() returns null.
      */
     public static void showPrimaryFragment(RecordingFragment fragment) {
-        FragmentActivity activity = fragment.y();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -117,10 +117,10 @@ public class RecordingFragment extends t_2
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // One path is shared by both buttons and hasRecordedFile. The player therefore reads
         // exactly the file the recorder writes, and button states follow that file.
-        fileName = DhikrUtils.getRecordingPath(y());
+        fileName = DhikrUtils.getRecordingPath(getActivity());
 
         playButton = rootView.findViewById(R.id.play_button_id);
         recordButton = rootView.findViewById(R.id.record_button_id);
@@ -150,15 +150,15 @@ public class RecordingFragment extends t_2
         deleteButton.setOnClickListener(new ClickHandler(this,0));
         switchSoundButton.setOnClickListener(new ClickHandler(this,1));
 
-        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 4));
+        getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 4));
 
         gartaVanImage=rootView.findViewById(R.id.timba_ilmu_img_id);
         clickSoundLabel=rootView.findViewById(R.id.set_as_click_sound_id);
         fragmentLayout=rootView.findViewById(R.id.fragment_recording_layout_id);
 
-        language=DhikrUtils.getLanguage(y());
+        language=DhikrUtils.getLanguage(getActivity());
         //set color
-        int themeId=DhikrUtils.getThemeResId(y());
+        int themeId=DhikrUtils.getThemeResId(getActivity());
             if(themeId==R.style.Theme_DigitalTasbih_Black)
             {
                 fragmentLayout.setBackgroundResource(R.drawable.background_black);
@@ -191,8 +191,8 @@ public class RecordingFragment extends t_2
 
             }
 
-            if(DhikrUtils.isLargeScreen(A())) {
-                clickSoundLabel.setTextSize(DhikrUtils.getSmallIconSize(A()));
+            if(DhikrUtils.isLargeScreen(getContext())) {
+                clickSoundLabel.setTextSize(DhikrUtils.getSmallIconSize(getContext()));
             }
 
             // When language equals LANG_ID, the Indonesian text and image replace the English
@@ -205,9 +205,9 @@ public class RecordingFragment extends t_2
     }
 
     @Override
-    public final void V(){
-        // Same teardown as R(). Both stop any take or playback still running.
-        super.V();
+    public final void onStop(){
+        // Same teardown as onPause(). Both stop any take or playback still running.
+        super.onStop();
 
         if (recordButton!=null) {
             recordButton.stopRecording(false);
@@ -218,8 +218,8 @@ public class RecordingFragment extends t_2
     }
 
     @Override
-    public final void R() {
-        super.R();
+    public final void onPause() {
+        super.onPause();
         if (recordButton!=null) {
             recordButton.stopRecording(false);
         }
@@ -230,7 +230,7 @@ public class RecordingFragment extends t_2
 
     /**
      * Locks play and record while a take runs, and the red icon marks recording. recordButton is
-     * not null-checked, so X() must have run first.
+     * not null-checked, so onViewCreated() must have run first.
      */
     @Override
     public void onItemSelected() {
@@ -261,7 +261,7 @@ public class RecordingFragment extends t_2
      */
     public final AppDialog buildConfirmDialog(Object deleteButtonTag)
     {
-        mp0 alert=new mp0(A());
+        mp0 alert=new mp0(getContext());
         alert.q("Delete Recorded Sound");
 
         if(language==LANG_ID) {
@@ -332,7 +332,7 @@ public class RecordingFragment extends t_2
             switchSoundButton.getDrawable().setTintList(null);
 
             // getChosenSound must not return null, because equals is called on the result.
-            String soundChoice=DhikrUtils.getChosenSound(y());
+            String soundChoice=DhikrUtils.getChosenSound(getActivity());
 
             if(soundChoice.equals("RecordedSound"))
             {
@@ -377,12 +377,12 @@ public class RecordingFragment extends t_2
 
     /**
      * Posts the state update via runOnUiThread, so it runs on the UI thread whatever thread calls
-     * this. Skipped when y() is null.
+     * this. Skipped when getActivity() is null.
      */
     @Override
     public void onRefresh() {
-        if (y()!=null) {
-            y().runOnUiThread(new UiRunnable(this, 0));
+        if (getActivity()!=null) {
+            getActivity().runOnUiThread(new UiRunnable(this, 0));
         }
     }
 

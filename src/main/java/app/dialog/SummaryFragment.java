@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.gartavan.digitaltasbih.R;
 
@@ -25,7 +25,7 @@ import app.garvavan.ZikrStore;
  * Builds the zikr summary chart once the root view has been measured. Also listens for chart
  * events through ChartListener.
  */
-public class SummaryFragment extends t_2 implements ViewTreeObserver.OnGlobalLayoutListener, ChartListener {
+public class SummaryFragment extends Fragment implements ViewTreeObserver.OnGlobalLayoutListener, ChartListener {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -43,18 +43,18 @@ public class SummaryFragment extends t_2 implements ViewTreeObserver.OnGlobalLay
     public Toolbar toolbar;
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        if (q != null) {
-            q.getString("param1");
-            q.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
 
-        repository = new ZikrStore(A());
+        repository = new ZikrStore(getContext());
     }
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         rootView = inflater.inflate(R.layout.summary_fragment, container, false);
@@ -62,7 +62,7 @@ public class SummaryFragment extends t_2 implements ViewTreeObserver.OnGlobalLay
     }
 
     @Override
-    public final void N() {
+    public final void onDestroy() {
 
         // Dismisses the chart dialog so it does not outlive the fragment. The field is cleared so
         // a later pass will not dismiss it twice.
@@ -72,42 +72,42 @@ public class SummaryFragment extends t_2 implements ViewTreeObserver.OnGlobalLay
                 chartBuilder.dialog = null;
             }
         }
-        N = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         summaryLayout = rootView.findViewById(R.id.summary_layout_id);
         toolbar = rootView.findViewById(R.id.history_toolbar);
 
         // Each theme sets its own toolbar colour and screen background. Any unmatched theme falls
         // back to black with the "blight" background.
-        int defaultTheme = DhikrUtils.getThemeResId(y());
+        int defaultTheme = DhikrUtils.getThemeResId(getActivity());
         if (defaultTheme == R.style.Theme_DigitalTasbih_Black) {
             // A throwaway View turns the parsed colour into a background drawable that the toolbar
             // can reuse.
-            View tempView = new View(A());
+            View tempView = new View(getContext());
             tempView.setBackgroundColor(Color.parseColor("#303030"));
             toolbar.setBackground( tempView.getBackground());
             summaryLayout.setBackgroundResource(R.drawable.background_black);
         } else if (defaultTheme == R.style.Theme_DigitalTasbih_Red) {
-            View tempView = new View(A());
+            View tempView = new View(getContext());
             tempView.setBackgroundColor(Color.parseColor("#750000"));
             toolbar.setBackground( tempView.getBackground());
             summaryLayout.setBackgroundResource(R.drawable.background_red);
         } else if (defaultTheme == R.style.Theme_DigitalTasbih_Blue) {
-            View tempView = new View(A());
+            View tempView = new View(getContext());
             tempView.setBackgroundColor(Color.parseColor("#15343A"));
             toolbar.setBackground( tempView.getBackground());
             summaryLayout.setBackgroundResource(R.drawable.background_blue);
         } else if (defaultTheme == R.style.Theme_DigitalTasbih_Tron) {
-            View tempView = new View(A());
+            View tempView = new View(getContext());
             tempView.setBackgroundColor(Color.parseColor("#000038"));
             toolbar.setBackground( tempView.getBackground());
             summaryLayout.setBackgroundResource(R.drawable.background_tron);
         } else {
-            View tempView = new View(A());
+            View tempView = new View(getContext());
             tempView.setBackgroundColor(Color.parseColor("#000000"));
             toolbar.setBackground( tempView.getBackground());
             summaryLayout.setBackgroundResource(R.drawable.background_blight);
@@ -118,7 +118,7 @@ public class SummaryFragment extends t_2 implements ViewTreeObserver.OnGlobalLay
             view.getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
 
-        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 5));
+        getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.s_2(this, true, 5));
 
         maxCountView = rootView.findViewById(R.id.max_count);
         minCountView = rootView.findViewById(R.id.min_count);
@@ -127,7 +127,7 @@ public class SummaryFragment extends t_2 implements ViewTreeObserver.OnGlobalLay
 
         // Only language value 0 changes the labels below. Any other value keeps the layout's own
         // texts.
-        labelMode = DhikrUtils.getLanguage(y());
+        labelMode = DhikrUtils.getLanguage(getActivity());
         legendScrollView = rootView.findViewById(R.id.legend_scroll_view);
 
         // Replaces the layout texts only when labelMode is 0.
@@ -148,7 +148,7 @@ public class SummaryFragment extends t_2 implements ViewTreeObserver.OnGlobalLay
         measuredHeight = rootView.getMeasuredHeight();
 
         chartLayout = rootView.findViewById(R.id.chart_layout_id);
-        chartBuilder = new ZikrChartClickListener(A(), y(), repository, measuredHeight, measuredWidth, labelMode);
+        chartBuilder = new ZikrChartClickListener(getContext(), getActivity(), repository, measuredHeight, measuredWidth, labelMode);
         // Registers this fragment so the chart builder can report back through ChartListener.
         chartBuilder.zikrViews.add(this);
 

@@ -28,7 +28,7 @@ public final class UiRunnable implements Runnable {
                 fragment.switchSoundButton.setEnabled(true);
                 fragment.switchSoundButton.setImageResource(android.R.drawable.checkbox_off_background);
                 fragment.switchSoundButton.getDrawable().setTintList(null);
-                if (DhikrUtils.getChosenSound(fragment.y()).equals("RecordedSound")) fragment.switchSoundButton.setImageResource(android.R.drawable.checkbox_on_background);
+                if (DhikrUtils.getChosenSound(fragment.getActivity()).equals("RecordedSound")) fragment.switchSoundButton.setImageResource(android.R.drawable.checkbox_on_background);
                 fragment.recordButton.setRecordIconTint();
                 fragment.recording = false;
             }
@@ -40,8 +40,8 @@ public final class UiRunnable implements Runnable {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                // Skipped when y() returns null.
-                if (fragment.y() != null) fragment.y().runOnUiThread(new UiRunnable(fragment, 2));
+                // Skipped when getActivity() returns null.
+                if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(new UiRunnable(fragment, 2));
             }
             default -> {
                 fragment.recordButton.setEnabled(true);

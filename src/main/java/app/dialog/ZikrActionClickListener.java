@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.gartavan.digitaltasbih.R;
 import com.google.android.gms.internal.ads.mp0;
@@ -65,7 +65,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Opening a dialog on a finishing host is skipped.
-                if (target.y() != null && target.y().isFinishing()) {
+                if (target.getActivity() != null && target.getActivity().isFinishing()) {
                     break; // skip rest
                 }
 
@@ -96,7 +96,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                         target.spareCounter = (int) (localWidth * 0.88);
                     }
 
-                    String applicationFilesPath = DhikrUtils.getFilesDirPath(target.y());
+                    String applicationFilesPath = DhikrUtils.getFilesDirPath(target.getActivity());
 
                     java.util.ArrayList<String> zikrOptions = new java.util.ArrayList<>();
                     // Options keep zikrList order, so a position in the dialog matches a list
@@ -115,7 +115,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                             applicationFilesPath,
                             target.language
                     );
-                    target.zikrDialog.g0(bundle);
+                    target.zikrDialog.setArguments(bundle);
                     target.zikrDialog.show(target.getChildFragmentManager(), "ZikrDialogFragment");
                 }
                 break;
@@ -187,7 +187,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                 target.zikrNameEdit.setText("");
                 target.zikrNameEdit.setCursorVisible(true);
 
-                InputMethodManager imm = (InputMethodManager) target.y().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) target.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(target.zikrNameEdit, InputMethodManager.SHOW_IMPLICIT);
                 target.zikrNameEdit.requestFocus();
 
@@ -198,7 +198,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
             case 6: {
                 // No delete dialog for an empty list, or while an options dialog is already open.
                 if (!(target.zikrList.size() == 0 || target.optionsDialogShowing)) {
-                    Context context = target.A();
+                    Context context = target.getContext();
                     target.optionsDialogShowing = true;
 
                     String title = "Hapus Zikir";
@@ -245,11 +245,11 @@ public final class ZikrActionClickListener implements View.OnClickListener {
             case 8: {
                 target.commitNameEdit();
 
-                FragmentManager fm = target.y().getSupportFragmentManager();
+                FragmentManager fm = target.getActivity().getSupportFragmentManager();
                 fm.getClass();
                 FragmentTransaction ft = fm.beginTransaction();
-                t_2 fragment = new HistoryFragment();
-                fragment.g0(new android.os.Bundle());
+                Fragment fragment = new HistoryFragment();
+                fragment.setArguments(new android.os.Bundle());
                 ft.replace(R.id.container, fragment, "MainZikrFragment");
                 ft.commit();
                 break;
@@ -258,7 +258,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                 target.commitNameEdit();
 
                 // renameDialogShowing guards against stacking a second collection dialog.
-                if (!target.renameDialogShowing && target.y() != null) {
+                if (!target.renameDialogShowing && target.getActivity() != null) {
                     target.renameDialogShowing = true;
 
                     String title = "Pilih Koleksi Zikir";
@@ -272,7 +272,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                         arabiya = "arabic";
                     }
 
-                    mp0 builder = new mp0(target.y());
+                    mp0 builder = new mp0(target.getActivity());
                     builder.q(title);
                     builder.m(message);
                     builder.l(true);
@@ -299,15 +299,15 @@ public final class ZikrActionClickListener implements View.OnClickListener {
             case 10: {
                 target.commitNameEdit();
 
-                int hasRecordPermission = y.e_2.a(target.A(), "android.permission.RECORD_AUDIO");
+                int hasRecordPermission = y.e_2.a(target.getContext(), "android.permission.RECORD_AUDIO");
                 // Granted opens the recording screen; denied may ask again and always shows the
                 // toast.
                 if (hasRecordPermission == PackageManager.PERMISSION_GRANTED) {
-                    FragmentManager fm = target.y().getSupportFragmentManager();
+                    FragmentManager fm = target.getActivity().getSupportFragmentManager();
                     fm.getClass();
                     FragmentTransaction ft = fm.beginTransaction();
-                    t_2 fragment = new RecordingFragment();
-                    fragment.g0(new android.os.Bundle());
+                    Fragment fragment = new RecordingFragment();
+                    fragment.setArguments(new android.os.Bundle());
                     ft.replace(R.id.container, fragment, "RecordingFragment");
                     ft.commit();
                 } else if (hasRecordPermission == PackageManager.PERMISSION_DENIED) {
@@ -316,23 +316,23 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                         msgIfDenied = "Silakan izinkan penggunaan mikrofon agar bisa menggunakan fitur ini";
                     }
 
-                    SharedPreferences prefs = target.y().getPreferences(Context.MODE_PRIVATE);
+                    SharedPreferences prefs = target.getActivity().getPreferences(Context.MODE_PRIVATE);
                     // Absent means false, so a request is made unless the flag was stored as true.
                     boolean firstTime = prefs.getBoolean("FirstTimeRequestPermission", false);
 
                     if (!firstTime) {
-                        if (target.D != null) {
+                        if (target.getActivity() != null) {
                             if (p5.r_2.J()
                                     || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO")) {
                                 // Runtime permission requests exist from API 23.
                                 if (Build.VERSION.SDK_INT >= 23) {
-                                    permission.PermissionRequester.request(target.D.R);
+                                    permission.PermissionRequester.request(target.getActivity());
                                 }
                             }
                         }
                     }
 
-                    Toast.makeText(target.A(), msgIfDenied, Toast.LENGTH_LONG).show();
+                    Toast.makeText(target.getContext(), msgIfDenied, Toast.LENGTH_LONG).show();
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.ZikrCollectionFragment;
@@ -114,15 +114,15 @@ public final class ZikrDialogClickListener implements DialogInterface.OnClickLis
                     zikrMap.put(((ZikrRecord) target.zikrList.get(i)).zikrName, Boolean.TRUE);
                 }
 
-                t_2 fragment = new ZikrCollectionFragment();
+                Fragment fragment = new ZikrCollectionFragment();
                 android.os.Bundle arguments = new android.os.Bundle();
                 // isArabic false selects the alphabet collection; the default branch passes true.
                 arguments.putBoolean("isFromDevice", true);
                 arguments.putBoolean("isArabic", false);
                 arguments.putSerializable("registeredZikrs", zikrMap);
-                fragment.g0(arguments);
+                fragment.setArguments(arguments);
 
-                FragmentManager fragmentManager = target.y().getSupportFragmentManager();
+                FragmentManager fragmentManager = target.getActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.container, fragment, "ZikrCollectionFragment");
@@ -139,14 +139,14 @@ public final class ZikrDialogClickListener implements DialogInterface.OnClickLis
                     zikrMap.put(((ZikrRecord) target.zikrList.get(i)).zikrName, Boolean.TRUE);
                 }
 
-                t_2 fragment = new ZikrCollectionFragment();
+                Fragment fragment = new ZikrCollectionFragment();
                 android.os.Bundle arguments = new android.os.Bundle();
                 arguments.putBoolean("isFromDevice", true);
                 arguments.putBoolean("isArabic", true);
                 arguments.putSerializable("registeredZikrs", zikrMap);
-                fragment.g0(arguments);
+                fragment.setArguments(arguments);
 
-                FragmentManager fragmentManager = target.y().getSupportFragmentManager();
+                FragmentManager fragmentManager = target.getActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.container, fragment, "ZikrCollectionFragment");

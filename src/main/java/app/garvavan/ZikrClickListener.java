@@ -74,7 +74,7 @@ public final class ZikrClickListener implements View.OnClickListener {
                             "Continue delete? ";
                 }
                 mp0 builderDialogDelete =
-                        new mp0(historyFragment3.y());
+                        new mp0(historyFragment3.getActivity());
                 builderDialogDelete.q(title);
                 builderDialogDelete.m(message);
                 builderDialogDelete.l(true);
@@ -99,8 +99,8 @@ public final class ZikrClickListener implements View.OnClickListener {
                 historyFragment2.saveZikrName(zikrRecord.zikrName);
                 // Custom sound is switched on only when soundState starts with "CHECKED". Any
                 // other state switches it off.
-                DhikrUtils.setCustomSoundEnabled(historyFragment2.y(), zikrRecord.soundState.startsWith("CHECKED"));
-                FragmentActivity activity = historyFragment2.y();
+                DhikrUtils.setCustomSoundEnabled(historyFragment2.getActivity(), zikrRecord.soundState.startsWith("CHECKED"));
+                FragmentActivity activity = historyFragment2.getActivity();
                 // With no activity, the fragment switch is skipped, but the name and sound
                 // settings above have already been saved.
                 if (activity != null) {

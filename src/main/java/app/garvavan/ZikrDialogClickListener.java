@@ -142,8 +142,8 @@ public final class ZikrDialogClickListener implements View.OnClickListener {
                 break;
 
             default:
-                androidx.activity.result.d_2 mGetContent =
-                        (androidx.activity.result.d_2) target;
+                androidx.activity.result.ActivityResultLauncher mGetContent =
+                        (androidx.activity.result.ActivityResultLauncher) target;
 
                 // extraDialogShown prevents the picker from being launched twice.
                 if (!host.extraDialogShown) {
@@ -152,7 +152,7 @@ public final class ZikrDialogClickListener implements View.OnClickListener {
                     // at most 4 existing images, for a total of 5.
                     if (childCount <= 5) {
                         host.extraDialogShown = true;
-                        mGetContent.a("image/*");
+                        mGetContent.launch("image/*");
 
                     } else
                         Toast.makeText(host.activity, "Already reached max capacity", Toast.LENGTH_SHORT).show();

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.mp0;
@@ -50,7 +50,7 @@ import util.PathUtil;
  */
 public final class ZikrHistoryDialog extends Dialog implements View.OnClickListener, ZikrDialogListener, DialogResultListener, DialogInterface.OnDismissListener {
     public final Activity activity;
-    public final t_2 fragmentManager;
+    public final Fragment fragmentManager;
     public final ArrayList<ZikrCallback> selectedItems;
     public String currentZikrName;
     public final int languageMode;
@@ -113,7 +113,7 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
      * The caller's selectedItems list is kept as imageList. The selectedItems field always starts
      * as a new empty list.
      */
-    public ZikrHistoryDialog(final FragmentActivity activity, final t_2 manager, final ZikrRecord zikrItem, final ArrayList selectedItems, final String basePath, final int languageMode) {
+    public ZikrHistoryDialog(final FragmentActivity activity, final Fragment manager, final ZikrRecord zikrItem, final ArrayList selectedItems, final String basePath, final int languageMode) {
         super(activity, R.style.Theme_Dialog);
         this.activity = activity;
         this.fragmentManager = manager;
@@ -528,9 +528,9 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
                 // A file that exists stays in the list even when the fragment check below adds no
                 // row for it.
                 if (new File(imageFilePath).exists()) {
-                    final t_2 fragmentManager = this.fragmentManager;
+                    final Fragment fragmentManager = this.fragmentManager;
                     // Only add image rows while the host fragment is attached
-                    if (fragmentManager != null && fragmentManager.D != null && fragmentManager.v) {
+                    if (fragmentManager != null && fragmentManager.isAdded()) {
                         this.imageContainer.addView(new ZikrRowView(this.getContext(), this.activity, this.fragmentManager, imageName, imageFilePath, this.imageContainer, this.languageMode));
                     }
                 }

@@ -114,9 +114,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener
                         // themeIndex 0 picks the non-English message, and any other value picks
                         // English.
                         if(fragment.themeIndex == 0)
-                            Toast.makeText(fragment.A(), "Zikir tersimpan", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.getContext(), "Zikir tersimpan", Toast.LENGTH_SHORT).show();
                         else
-                            Toast.makeText(fragment.A(), "Zikr saved", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.getContext(), "Zikr saved", Toast.LENGTH_SHORT).show();
                         }
                     }
                     else

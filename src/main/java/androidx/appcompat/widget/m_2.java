@@ -22,8 +22,8 @@ public final class m_2 implements ActivityResultCallback<Boolean>, b0.q {
     @Override
     public final void onActivityResult(Boolean granted) {
         RecordingFragment fragment = (RecordingFragment) target;
-        if (fragment.y() != null) {
-            fragment.y().getPreferences(Context.MODE_PRIVATE).edit()
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().getPreferences(Context.MODE_PRIVATE).edit()
                     .putBoolean("FirstTimeRequestPermission", true).apply();
         }
     }

@@ -39,8 +39,8 @@ public final class n_2 implements Runnable {
         fragment.historyManager.deleteZikr(slug);
         fragment.historyManager.deleteRecord(slug);
         // The clip is named after the second part of the sound state, as in "CHECKED_<id>".
-        if (!b.equals("") && fragment.y() != null) {
-            new File(DhikrUtils.getFilesDirPath(fragment.y()) + "/" + b.split("_")[1] + ".3gp").delete();
+        if (!b.equals("") && fragment.getActivity() != null) {
+            new File(DhikrUtils.getFilesDirPath(fragment.getActivity()) + "/" + b.split("_")[1] + ".3gp").delete();
         }
         fragment.loadHistory();
     }

@@ -21,7 +21,7 @@ public class AlertDialogFragment extends androidx.fragment.app.n_2 {
         if (dialog == null) {
             m0 = false;
             if (this.alertDialog == null) {
-                Context context = A();
+                Context context = getContext();
                 g4.a_2.h(context);
                 this.alertDialog = new AlertDialog.Builder(context).create();
             }

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.l2_2;
 import androidx.appcompat.widget.q1_2;
 import androidx.appcompat.widget.x3_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.d9;
 import com.google.android.gms.internal.ads.dc;
@@ -235,12 +235,8 @@ public class ComponentHelper implements
                             // DismissFlagReset listener clears it again.
                             if (!fragment.hasLoaded) {
                                 fragment.hasLoaded = true;
-                                mp0 builder = new mp0(fragment.A());
-                                if (fragment.V == null) {
-                                    fragment.V = fragment.Q(null);
-                                }
-
-                                View dialogView = fragment.V.inflate(R.layout.zikir_collection_dialog, null);
+                                mp0 builder = new mp0(fragment.getContext());
+                                View dialogView = fragment.getLayoutInflater().inflate(R.layout.zikir_collection_dialog, null);
                                 TextView textView = (TextView)dialogView.findViewById(R.id.textView);
                                 String title = "About Zikr Collection";
                                 // Theme index 0 shows the Indonesian title and text. Any other
@@ -280,13 +276,13 @@ public class ComponentHelper implements
                                             // The width is 84% of the screen and the height 68% of
                                             // that width. On a 1080 px screen this gives 907 ×
                                             // 616.
-                                            int width = (int)(fragment.E().getDisplayMetrics().widthPixels * 0.84);
+                                            int width = (int)(fragment.getResources().getDisplayMetrics().widthPixels * 0.84);
                                             ArrayList names = new ArrayList();
                                             for (int index = 0; index < fragment.zikrItems.size(); index++) {
                                                 names.add(((ZikrRecord)fragment.zikrItems.get(index)).zikrName);
                                             }
 
-                                            ZikrNameDialog nameDialog = fragment.infoDialog = new ZikrNameDialog(fragment.y(), names, fragment.languageCode);
+                                            ZikrNameDialog nameDialog = fragment.infoDialog = new ZikrNameDialog(fragment.getActivity(), names, fragment.languageCode);
                                             nameDialog.pendingNames.add(new AddZikrListener(fragment));
                                             fragment.infoDialog.show();
                                             // The layout is set after show(), once the window
@@ -316,7 +312,7 @@ public class ComponentHelper implements
                                     positiveText = "Lanjutkan";
                                 }
 
-                                mp0 clearBuilder = new mp0(fragment.y());
+                                mp0 clearBuilder = new mp0(fragment.getActivity());
                                 clearBuilder.q(title);
                                 clearBuilder.m(message);
                                 clearBuilder.l(true);
@@ -330,12 +326,8 @@ public class ComponentHelper implements
                         if (menuItem.getItemId() == R.id.menu_item_clear_data) {
                             Dialog dialog = fragment.renameDialog;
                             if (dialog == null || !dialog.isShowing()) {
-                                mp0 historyBuilder = new mp0(fragment.A());
-                                if (fragment.V == null) {
-                                    fragment.V = fragment.Q(null);
-                                }
-
-                                View clearView = fragment.V.inflate(R.layout.clear_dialog, null);
+                                mp0 historyBuilder = new mp0(fragment.getContext());
+                                View clearView = fragment.getLayoutInflater().inflate(R.layout.clear_dialog, null);
                                 RadioGroup group = (RadioGroup)clearView.findViewById(R.id.clear_data_group);
                                 RadioButton oldDataButton = (RadioButton)clearView.findViewById(R.id.clear_old_data);
                                 RadioButton allDataButton = (RadioButton)clearView.findViewById(R.id.clear_all_data);
@@ -362,11 +354,11 @@ public class ComponentHelper implements
                         }
 
                         if (menuItem.getItemId() == R.id.menu_item_show_summary) {
-                            FragmentManager fm = fragment.y().getSupportFragmentManager();
+                            FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
                             fm.getClass();
                             androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
-                            t_2 fragment2 = new SummaryFragment();
-                            fragment2.g0(new Bundle());
+                            Fragment fragment2 = new SummaryFragment();
+                            fragment2.setArguments(new Bundle());
                             transaction.replace(R.id.container, fragment2, "SummaryFragment");
                             transaction.commit();
                         }
@@ -386,7 +378,7 @@ public class ComponentHelper implements
                                 alphabetText = "alfabet";
                             }
 
-                            mp0 collectionBuilder = new mp0(fragment.y());
+                            mp0 collectionBuilder = new mp0(fragment.getActivity());
                             collectionBuilder.q(title);
                             collectionBuilder.m(message);
                             collectionBuilder.l(true);

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import androidx.activity.s_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ import l0.c_2;
  * Lists the zikrs for one language and marks those already in registeredZikrs as archived. The
  * adapter is built only after the first layout supplies a width.
  */
-public class ZikrCollectionFragment extends t_2 implements ViewTreeObserver.OnGlobalLayoutListener, ZikrSelectionListener {
+public class ZikrCollectionFragment extends Fragment implements ViewTreeObserver.OnGlobalLayoutListener, ZikrSelectionListener {
 
     public ZikrStore dataLoader;
     public boolean isArabic;
@@ -58,15 +58,15 @@ public class ZikrCollectionFragment extends t_2 implements ViewTreeObserver.OnGl
     public ZikrCollectionFragment() {}
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // With q present, the list comes from DhikrUtils by language. Each entry's archived flag
+        // With arguments, the list comes from DhikrUtils by language. Each entry's archived flag
         // is then reset from registeredZikrs, keyed by the slug of its display name.
-        if (q != null) {
-            isArabic = q.getBoolean("isArabic");
-            isFromDevice = q.getBoolean("isFromDevice");
-            registeredZikrs = (HashMap) q.getSerializable("registeredZikrs");
+        if (getArguments() != null) {
+            isArabic = getArguments().getBoolean("isArabic");
+            isFromDevice = getArguments().getBoolean("isFromDevice");
+            registeredZikrs = (HashMap) getArguments().getSerializable("registeredZikrs");
             zikrs = isArabic ? DhikrUtils.getArabicDhikrs(): DhikrUtils.getLatinDhikrs();
             for (int i = 0; i < zikrs.size(); i++) {
                 String name = DhikrUtils.toSlug (((ZikrRecord) zikrs.get(i)).displayName);
@@ -83,24 +83,24 @@ public class ZikrCollectionFragment extends t_2 implements ViewTreeObserver.OnGl
         }
 
         int mColumnCount = DEFAULT_VALUE;
-        if (q != null) {
-            mColumnCount = q.getInt("column-count");
+        if (getArguments() != null) {
+            mColumnCount = getArguments().getInt("column-count");
         }
-        dataLoader = new ZikrStore(A());
+        dataLoader = new ZikrStore(getContext());
     }
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.zikr_collection_container, container, false);
         contentView.getContext();
         recyclerView = contentView.findViewById(R.id.fragment_zikr_collection_list_id);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(A(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         return contentView;
     }
 
     @Override
-    public final void N() {
+    public final void onDestroy() {
         // Closes the store's database and dismisses any open dialog, so neither stays open after
         // this runs.
         if (dataLoader != null) {
@@ -110,42 +110,42 @@ public class ZikrCollectionFragment extends t_2 implements ViewTreeObserver.OnGl
             pendingTask.dismiss();
             pendingTask = null;
         }
-        N = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         backgroundLayout = contentView.findViewById(R.id.zikr_collection_background_id);
         // themeIndex holds the DhikrUtils language value, and 0 selects the "Koleksi Zikir" title
         // below.
-        themeIndex = DhikrUtils.getLanguage(y());
-        int themeResID = DhikrUtils.getThemeResId(y());
+        themeIndex = DhikrUtils.getLanguage(getActivity());
+        int themeResID = DhikrUtils.getThemeResId(getActivity());
         // Each listed theme gets its own toolbar color and background drawable. Any other theme
         // falls through to black with background_blight.
         if (themeResID == R.style.Theme_DigitalTasbih_Black) {
             // The throwaway View only produces a color drawable to reuse as the toolbar
             // background.
-            View toolbarBackground = new View(A());
+            View toolbarBackground = new View(getContext());
             toolbarBackground.setBackgroundColor(Color.parseColor("#303030"));
             contentView.findViewById(R.id.zikr_collection_toolbar).setBackground(toolbarBackground.getBackground());
             backgroundLayout.setBackgroundResource(R.drawable.background_black);
         } else if (themeResID == R.style.Theme_DigitalTasbih_Red) {
-            View toolbarBackground = new View(A());
+            View toolbarBackground = new View(getContext());
             toolbarBackground.setBackgroundColor(Color.parseColor("#750000"));
             contentView.findViewById(R.id.zikr_collection_toolbar).setBackground(toolbarBackground.getBackground());
             backgroundLayout.setBackgroundResource(R.drawable.background_red);
         } else if (themeResID == R.style.Theme_DigitalTasbih_Blue) {
-            View toolbarBackground = new View(A());
+            View toolbarBackground = new View(getContext());
             toolbarBackground.setBackgroundColor(Color.parseColor("#15343A"));
             contentView.findViewById(R.id.zikr_collection_toolbar).setBackground(toolbarBackground.getBackground());
             backgroundLayout.setBackgroundResource(R.drawable.background_blue);
         } else if (themeResID == R.style.Theme_DigitalTasbih_Tron) {
-            View toolbarBackground = new View(A());
+            View toolbarBackground = new View(getContext());
             toolbarBackground.setBackgroundColor(Color.parseColor("#000038"));
             contentView.findViewById(R.id.zikr_collection_toolbar).setBackground(toolbarBackground.getBackground());
             backgroundLayout.setBackgroundResource(R.drawable.background_tron);
         } else {
-            View toolbarBackground = new View(A());
+            View toolbarBackground = new View(getContext());
             toolbarBackground.setBackgroundColor(Color.parseColor("#000000"));
             contentView.findViewById(R.id.zikr_collection_toolbar).setBackground(toolbarBackground.getBackground());
             backgroundLayout.setBackgroundResource(R.drawable.background_blight);
@@ -156,7 +156,7 @@ public class ZikrCollectionFragment extends t_2 implements ViewTreeObserver.OnGl
             view.getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
 
-        y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new s_2(this, true, 6));
+        getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new s_2(this, true, 6));
         toolbar = contentView.findViewById(R.id.zikr_collection_toolbar);
         toolbar.inflateMenu(R.menu.zikir_collection_menu);
         toolbar.setOnMenuItemClickListener(new c_2(4, this));
@@ -176,7 +176,7 @@ public class ZikrCollectionFragment extends t_2 implements ViewTreeObserver.OnGl
         // An existing adapter is reused, but its listener and list are always rebound to this
         // fragment's current zikrs.
         if (adapter == null) {
-            adapter = new ZikrAdapter(viewWidth, themeIndex, A(), DhikrUtils.isLargeScreen(y()));
+            adapter = new ZikrAdapter(viewWidth, themeIndex, getContext(), DhikrUtils.isLargeScreen(getActivity()));
             recyclerView.setAdapter(adapter);
         }
         adapter.selectionListener = this;
