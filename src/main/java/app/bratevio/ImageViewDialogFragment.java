@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import clicks.FragmentButtonListener;
 
@@ -32,7 +32,7 @@ import support.DialogParams;
  * Shows an image file with OK, delete and rotate controls. itemTag, filePath and language come
  * from the fragment's argument bundle.
  */
-public class ImageViewDialogFragment extends n_2 {
+public class ImageViewDialogFragment extends DialogFragment {
 
     public ChildClickHost resultHandler;
 
@@ -125,7 +125,7 @@ public class ImageViewDialogFragment extends n_2 {
         // The window is 75% of the screen width wide and as tall as the screen width. For example,
         // a 1080-pixel-wide screen gives an 810 x 1080 window.
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        Window window = q0.getWindow();
+        Window window = getDialog().getWindow();
         int screenWidth = metrics.widthPixels;
         int windowWidth = (int)(screenWidth * 0.75);
         window.setLayout(windowWidth, screenWidth);
@@ -140,7 +140,7 @@ public class ImageViewDialogFragment extends n_2 {
     }
 
     @Override
-    public final Dialog i0()
+    public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
         AppDialog finalDialog = dialog;
         return finalDialog;

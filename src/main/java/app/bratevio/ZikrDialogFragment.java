@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import app.garvavan.dialog.ComponentHelper;
  * Hosts ZikrHistoryDialog. The zikr record and the sizes travel in the arguments bundle, so they
  * are read back when the dialog is built again.
  */
-public class ZikrDialogFragment extends n_2 implements ZikrCallback {
+public class ZikrDialogFragment extends DialogFragment implements ZikrCallback {
 
     public ArrayList allZikrNames;
     public int language;
@@ -37,8 +37,8 @@ public class ZikrDialogFragment extends n_2 implements ZikrCallback {
     public androidx.activity.result.ActivityResultLauncher pickerLauncher;
 
     /**
-     * Keys written here must match the ones read in i0() and written in saveZikrState(), including
-     * the singular "allZikrName".
+     * Keys written here must match the ones read in onCreateDialog() and written in saveZikrState(),
+     * including the singular "allZikrName".
      */
     public static Bundle createArguments(int layoutWidth, int readModeHeight, int zikrDialogHeight, ArrayList allZikrNames, ZikrRecord zikr, String recordingDir, int language) {
 
@@ -76,12 +76,12 @@ public class ZikrDialogFragment extends n_2 implements ZikrCallback {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int layoutWidth = metrics.widthPixels;
         // The window takes the full display width. Its height is dialogHeight, either from the
-        // arguments or the 88% default set in i0().
-        Window win = q0.getWindow();
+        // arguments or the 88% default set in onCreateDialog().
+        Window win = getDialog().getWindow();
         win.setLayout(layoutWidth, dialogHeight);
         // Content behind the dialog stays undimmed.
-        q0.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        // this.dialog is created in i0(), which has to run before this.
+        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        // this.dialog is created in onCreateDialog(), which has to run before this.
         this.dialog.addImageButton.setOnClickListener(new ZikrDialogClickListener(dialog, pickerLauncher, 2));
     }
 
@@ -101,7 +101,7 @@ public class ZikrDialogFragment extends n_2 implements ZikrCallback {
     }
 
     @Override
-    public final Dialog i0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Without arguments, the fields keep their previous values and zikr may be null when it is
         // passed to the dialog.
         if (getArguments() != null) {

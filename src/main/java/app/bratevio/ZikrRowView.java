@@ -113,7 +113,7 @@ public final class ZikrRowView extends LinearLayout implements DialogInterface.O
                 ((ClickTrackingLayout) this.childClickListener).getIsChildClicked()) {
             return;
         }
-        if (this.imageDialog != null && this.imageDialog.q0 != null && this.imageDialog.q0.isShowing()) {
+        if (this.imageDialog != null && this.imageDialog.getDialog() != null && this.imageDialog.getDialog().isShowing()) {
             return;
         }
 

@@ -151,15 +151,15 @@ public class HistoryFragment extends androidx.fragment.app.Fragment
 
     /**
      * Stops recording and playback in an open zikir dialog so the recorder and player are not left
-     * running. This assumes q0 is a ZikrHistoryDialog; its recorder dialog or its buttons may be
-     * null.
+     * running. This assumes the dialog is a ZikrHistoryDialog; its recorder dialog or its buttons
+     * may be null.
      */
     @Override
     public final void onPause() {
-        if (zikrDialog != null && zikrDialog.q0 != null &&
-                zikrDialog.q0.isShowing()) {
+        if (zikrDialog != null && zikrDialog.getDialog() != null &&
+                zikrDialog.getDialog().isShowing()) {
             RecordingDialog recordingDialog =
-                    ((ZikrHistoryDialog) zikrDialog.q0).recorderDialog;
+                    ((ZikrHistoryDialog) zikrDialog.getDialog()).recorderDialog;
             if (recordingDialog != null) {
                 if (recordingDialog.recordButton != null) {
                     recordingDialog.recordButton.stopRecording(false);
@@ -304,8 +304,8 @@ public class HistoryFragment extends androidx.fragment.app.Fragment
         if (deleteDialog != null && deleteDialog.isShowing()) return;
         if (popupDialog != null && popupDialog.isShowing()) return;
         if (infoDialog != null && infoDialog.isShowing()) return;
-        if (zikrDialog != null && zikrDialog.q0 != null &&
-                zikrDialog.q0.isShowing()) return;
+        if (zikrDialog != null && zikrDialog.getDialog() != null &&
+                zikrDialog.getDialog().isShowing()) return;
         if (zikrDialogBusy) return;
         // Set before the dialog is built, so the check above stops any later call while the flag
         // stays set.
@@ -347,8 +347,8 @@ public class HistoryFragment extends androidx.fragment.app.Fragment
     public final void showItemDialog(final ZikrRecord zikrRecord, final int index) {
         // Not shown while any other dialog is open.
         if (deleteDialog != null && deleteDialog.isShowing()) return;
-        if (zikrDialog != null && zikrDialog.q0 != null &&
-                zikrDialog.q0.isShowing()) return;
+        if (zikrDialog != null && zikrDialog.getDialog() != null &&
+                zikrDialog.getDialog().isShowing()) return;
         if (infoDialog != null && infoDialog.isShowing()) return;
         if (popupDialog != null && popupDialog.isShowing()) return;
         int w = getResources()

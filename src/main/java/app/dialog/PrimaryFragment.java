@@ -495,7 +495,7 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
         if( zikrDialog != null){
             // The dialog is cast to ZikrHistoryDialog, so the only dialog expected here is that
             // type. Any open recording or playback is stopped before the screen goes away.
-            Dialog zikrDialog = this.zikrDialog.q0;
+            Dialog zikrDialog = this.zikrDialog.getDialog();
             if(zikrDialog !=null){
                 if(zikrDialog.isShowing()){
                     RecordingDialog recordingDialog = ((ZikrHistoryDialog) zikrDialog).recorderDialog;

@@ -70,7 +70,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                 }
 
                 // A dialog that is already visible is not opened a second time.
-                if (target.zikrDialog != null && target.zikrDialog.q0 != null && target.zikrDialog.q0.isShowing()) {
+                if (target.zikrDialog != null && target.zikrDialog.getDialog() != null && target.zikrDialog.getDialog().isShowing()) {
                     break; // skip rest
                 }
 

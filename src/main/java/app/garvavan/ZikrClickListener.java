@@ -42,8 +42,8 @@ public final class ZikrClickListener implements View.OnClickListener {
                 HistoryFragment historyFragment3 = (HistoryFragment) listenerDelete;
                 // While any of the fragment's dialogs is showing, the tap is ignored, so a second
                 // tap cannot stack a delete dialog on top of another dialog.
-                if (historyFragment3.zikrDialog != null && historyFragment3.zikrDialog.q0 != null
-                        && historyFragment3.zikrDialog.q0.isShowing()) {
+                if (historyFragment3.zikrDialog != null && historyFragment3.zikrDialog.getDialog() != null
+                        && historyFragment3.zikrDialog.getDialog().isShowing()) {
                     return;
                 }
                 if (historyFragment3.popupDialog != null && historyFragment3.popupDialog.isShowing()) {

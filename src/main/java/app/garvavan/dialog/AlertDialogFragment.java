@@ -4,22 +4,23 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-public class AlertDialogFragment extends androidx.fragment.app.n_2 {
+public class AlertDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public AlertDialog alertDialog;
     public Dialog dialog;
     public DialogInterface.OnCancelListener cancelListener;
 
     @Override
-    public final Dialog i0() {
-        // A dialog supplied in dialog takes priority. Otherwise m0 is cleared and one empty
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog supplied in dialog takes priority. Otherwise showsDialog is cleared and one empty
         // AlertDialog is built once and reused.
         Dialog dialog = this.dialog;
         if (dialog == null) {
-            m0 = false;
+            setShowsDialog(false);
             if (this.alertDialog == null) {
                 Context context = getContext();
                 g4.a_2.h(context);

@@ -268,7 +268,7 @@ public class ComponentHelper implements
                             // dialogs are all not showing.
                             if ((dialog == null || !dialog.isShowing())) {
                                 if (!((fragment.zikrDialog != null
-                                    && (dialog = fragment.zikrDialog.q0) != null) && dialog.isShowing())) {
+                                    && (dialog = fragment.zikrDialog.getDialog()) != null) && dialog.isShowing())) {
                                     dialog = fragment.popupDialog;
                                     if (dialog == null || !dialog.isShowing()) {
                                         dialog = fragment.infoDialog;
