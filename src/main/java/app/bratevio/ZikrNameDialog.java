@@ -10,14 +10,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.dialog.ZikrEditorActionListener;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.gartavan.digitaltasbih.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialog.ZikrEditorActionListener;
 import app.display.ScreenScale;
 import app.tasbih.DhikrUtils;
 import app.garvavan.ZikrStore;
@@ -41,7 +41,7 @@ public final class ZikrNameDialog extends Dialog implements View.OnClickListener
     public final ArrayList pendingNames;
     public final int mode;
 
-    public ZikrNameDialog(x_2 activity, ArrayList value, int mode) {
+    public ZikrNameDialog(FragmentActivity activity, ArrayList value, int mode) {
         super(activity);
         this.activity = activity;
         this.existingZikrNames = value;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.gartavan.digitaltasbih.R;
 
@@ -24,7 +24,7 @@ import app.tasbih.DhikrUtils;
  * "ZikrImageViewFragment", and busy blocks a second open until that dialog is dismissed.
  */
 public final class ZikrRowView extends LinearLayout implements DialogInterface.OnDismissListener {
-    public final t_2 fragment;
+    public final Fragment fragment;
     public final String itemTag;
     public final String filePath;
     public boolean busy = false;
@@ -34,7 +34,7 @@ public final class ZikrRowView extends LinearLayout implements DialogInterface.O
     public ImageViewDialogFragment imageDialog;
     public final int language;
 
-    public ZikrRowView(Context context, Activity activity, t_2 fragment, String itemTag, String filePath, ClickTrackingLayout clickHost, int language) {
+    public ZikrRowView(Context context, Activity activity, Fragment fragment, String itemTag, String filePath, ClickTrackingLayout clickHost, int language) {
         super(context);
         this.setOrientation(LinearLayout.HORIZONTAL);
         // Padding and margins are raw pixels.
@@ -87,15 +87,15 @@ public final class ZikrRowView extends LinearLayout implements DialogInterface.O
         // manager. It is reconnected to clickHost instead of a new one being opened.
         boolean isShowing = false;
         if (fragment != null) {
-            if (fragment.D != null) {
-                if (fragment.v) {
+            if (fragment.getHost() != null) {
+                if (fragment.isAdded()) {
                     isShowing = true;
                 }
             }
 
             if (isShowing) {
                 // This tag must match the one used in openImageViewer().
-                t_2 existingDialog = fragment.z().D("ZikrImageViewFragment");
+                Fragment existingDialog = fragment.getChildFragmentManager().findFragmentByTag("ZikrImageViewFragment");
                 if (imageDialog == null && existingDialog instanceof ImageViewDialogFragment) {
                     imageDialog = (ImageViewDialogFragment) existingDialog;
                     imageDialog.resultHandler = clickHost;
@@ -113,7 +113,7 @@ public final class ZikrRowView extends LinearLayout implements DialogInterface.O
                 ((ClickTrackingLayout) this.childClickListener).getIsChildClicked()) {
             return;
         }
-        if (this.imageDialog != null && this.imageDialog.q0 != null && this.imageDialog.q0.isShowing()) {
+        if (this.imageDialog != null && this.imageDialog.getDialog() != null && this.imageDialog.getDialog().isShowing()) {
             return;
         }
 
@@ -133,11 +133,11 @@ public final class ZikrRowView extends LinearLayout implements DialogInterface.O
         args.putString("itemTag", this.itemTag);
 
         args.putInt("language", language);
-        this.imageDialog.g0(args);
+        this.imageDialog.setArguments(args);
         this.imageDialog.resultHandler = this.clickHost;
         // The dismiss callback clears busy and the parent's flag.
         this.imageDialog.dismissListener = this;
-        this.imageDialog.k0(this.fragment.z(), "ZikrImageViewFragment");
+        this.imageDialog.show(this.fragment.getChildFragmentManager(), "ZikrImageViewFragment");
     }
 
     public String getFilePath() {

@@ -51,7 +51,7 @@ import java.util.ArrayList;
  * dialogs opened from this screen. Most saving and loading runs on short-lived threads, and
  * several of those threads are joined, so the calling thread waits for them.
  */
-public class PrimaryFragment extends androidx.fragment.app.t_2 implements
+public class PrimaryFragment extends androidx.fragment.app.Fragment implements
         DialogInterface.OnDismissListener ,View.OnClickListener,
         CounterResetListener,
         SoundPool.OnLoadCompleteListener ,
@@ -105,7 +105,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
     public ZikrDialogFragment zikrDialog ;
     public ChildCounterDialog expandedDialog;
 
-    public androidx.fragment.app.x_2 hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public Vibrator vibrator;
     public SoundPool soundPool;
     public MediaPlayer mediaPlayer ;
@@ -192,7 +192,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         return false;
     }
 
-    public static int getTargetNumber(androidx.fragment.app.x_2 activity){
+    public static int getTargetNumber(androidx.fragment.app.FragmentActivity activity){
 
         SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
         // Returns 0 when no target has been stored.
@@ -230,7 +230,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
             themeResId=R.style.Theme_DigitalTasbih;
 
         }
-        SharedPreferences preferences = y().getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getPreferences(Context.MODE_PRIVATE);
                 SharedPreferences.Editor themeEditor= preferences.edit();
                 themeEditor.putInt("themeResId", themeResId);
                 themeEditor.apply();
@@ -240,23 +240,23 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
     public final void saveZikrDisplayName(String zikrDisplayName){
 
-        SharedPreferences preferences =y().getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences preferences =getActivity().getPreferences(Context.MODE_PRIVATE);
 
         SharedPreferences.Editor zikrNameEditor= preferences.edit();
 
-        zikrNameEditor.putString(H(R.string.current_zikr_display_name),zikrDisplayName).apply();
+        zikrNameEditor.putString(getString(R.string.current_zikr_display_name),zikrDisplayName).apply();
 
     }
 
     public final void saveZikrName(String zikrName){
 
-        SharedPreferences preferences =y().getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences preferences =getActivity().getPreferences(Context.MODE_PRIVATE);
 
         SharedPreferences.Editor zikrNameEditor= preferences.edit();
 
         // The slug is stored, not the raw name. findCurrentZikr compares this stored value with
         // ZikrRecord.zikrName, so records must carry the same form.
-        zikrNameEditor.putString(H(R.string.current_zikr_name),DhikrUtils.toSlug(zikrName)).apply();
+        zikrNameEditor.putString(getString(R.string.current_zikr_name),DhikrUtils.toSlug(zikrName)).apply();
 
     }
 
@@ -291,7 +291,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
     public final void applyTheme(){
 
-        int themedResourceID = DhikrUtils.getThemeResId(y());
+        int themedResourceID = DhikrUtils.getThemeResId(getActivity());
 
         if(themedResourceID == R.style.Theme_DigitalTasbih_Tron) {
             primaryView.setBackgroundResource(R.drawable.background_tron);
@@ -346,7 +346,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         // Skips playback while detached, while muted, and after the pool has been released in
         // teardown.
-        if(y() == null){
+        if(getActivity() == null){
             return;
         }
 
@@ -397,14 +397,14 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
     }
 
     @Override
-    public final void L(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.L(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        y().getOnBackPressedDispatcher().addCallback(this, new ScreenBackCallback(this, true, 3));
+        getActivity().getOnBackPressedDispatcher().addCallback(this, new ScreenBackCallback(this, true, 3));
 
         // Resolved here and resolved again once the views are set up.
-        storageDir = DhikrUtils.getRecordingPath(y());
+        storageDir = DhikrUtils.getRecordingPath(getActivity());
 
         Thread permissionThread= new Thread(new ActionTask(this, (byte) 0));
 
@@ -424,7 +424,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
 
     @Override
-    public final View M( LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.primary_fragment_v4,container, false);
@@ -433,7 +433,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
     }
 
     @Override
-    public final void N() {
+    public final void onDestroy() {
 
         if (soundPool != null) {
 
@@ -483,18 +483,18 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
             expandedDialog=null;
         }
 
-        super.N();
+        super.onDestroy();
     }
 
     @Override
-    public final void R() {
+    public final void onPause() {
 
         saveDataOnStop();
 
         if( zikrDialog != null){
             // The dialog is cast to ZikrHistoryDialog, so the only dialog expected here is that
             // type. Any open recording or playback is stopped before the screen goes away.
-            Dialog zikrDialog = this.zikrDialog.q0;
+            Dialog zikrDialog = this.zikrDialog.getDialog();
             if(zikrDialog !=null){
                 if(zikrDialog.isShowing()){
                     RecordingDialog recordingDialog = ((ZikrHistoryDialog) zikrDialog).recorderDialog;
@@ -523,14 +523,14 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
            mediaPlaying = false;
         }
 
-        super.R();
+        super.onPause();
 
     }
 
     @Override
-    public final void S() {
+    public final void onResume() {
 
-        super.S();
+        super.onResume();
 
         // Not joined. Runs alongside whatever the caller does next.
         Thread checkZikrThread= new Thread(new ActionTask(this, (byte) 2));
@@ -539,27 +539,27 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStop() {
+        super.onStop();
         saveDataOnStop();
     }
 
     @Override
-    public final void X(  View view) {
+    public final void onViewCreated(  View view, Bundle savedInstanceState) {
 
         // The loading views must be found before setLoadingVisibility, which posts to them.
         loadingBar = rootView.findViewById(R.id.loading_circular_bar);
         loadingText = rootView.findViewById(R.id.loading_circular_text);
 
         setLoadingVisibility(View.GONE);
-        primaryLayout = y().findViewById(R.id.primary_layout);
-        ConstraintLayout layout = y().findViewById(R.id.container);
+        primaryLayout = getActivity().findViewById(R.id.primary_layout);
+        ConstraintLayout layout = getActivity().findViewById(R.id.container);
 
         ViewTreeObserver observer = layout.getViewTreeObserver();
         OnGlobalLayoutListener onGlobalLayoutListener = new LayoutListener(this,layout,1);
         observer.addOnGlobalLayoutListener(onGlobalLayoutListener);
 
-        hostActivity = y();
+        hostActivity = getActivity();
 
         // Created before the stored count is loaded into it below.
         counter = new mp0(15);
@@ -607,10 +607,10 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         duaButton = hostActivity.findViewById(R.id.du_aa_iv);//set action for this button
         recordButton = hostActivity.findViewById(R.id.record_iv);
 
-        SharedPreferences preferences = y().getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getPreferences(Context.MODE_PRIVATE);
 
-        currentZikrDisplayName = preferences.getString(H(R.string.current_zikr_display_name),"Untitled");
-        currentZikrName = preferences.getString(H(R.string.current_zikr_name),"untitled");
+        currentZikrDisplayName = preferences.getString(getString(R.string.current_zikr_display_name),"Untitled");
+        currentZikrName = preferences.getString(getString(R.string.current_zikr_name),"untitled");
 
 
         prevZikrButton = hostActivity.findViewById(R.id.prev_zikr);
@@ -652,14 +652,14 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         zikrNameEdit.setOnEditorActionListener(new ZikrEditorActionListener(1, this));
 
-        vibrator = (Vibrator) A().getSystemService(Context.VIBRATOR_SERVICE);
-        primaryView = y().findViewById(R.id.primary);
+        vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
+        primaryView = getActivity().findViewById(R.id.primary);
 
 
-        backgroundFilter = y().findViewById(R.id.background_filter_id);
+        backgroundFilter = getActivity().findViewById(R.id.background_filter_id);
 
          backgroundFilter.setOnClickListener(new OverlayClickListener(this, (byte) 0));
-         y().findViewById(R.id.device_body_iv).setOnClickListener(new OverlayClickListener(this, (byte) 1));
+         getActivity().findViewById(R.id.device_body_iv).setOnClickListener(new OverlayClickListener(this, (byte) 1));
         counterText.setOnClickListener(new OverlayClickListener(this,(byte) 2));
 
 
@@ -739,17 +739,17 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         applyTheme();
 
         // Must exist before updateCounterStore, which adds a history item to it.
-        zikrStore = new ZikrStore(A());
+        zikrStore = new ZikrStore(getContext());
 
         viewReady = true;
 
         updateCounterStore();
 
-        language = DhikrUtils.getLanguage(y());
+        language = DhikrUtils.getLanguage(getActivity());
         // Runs after loadingText and zikrNameEdit are found, since it sets their text.
         setLanguage(language);
 
-        Primary primary = (Primary) y();
+        Primary primary = (Primary) getActivity();
 
         storageDir = DhikrUtils.getRecordingPath(primary);
 
@@ -758,7 +758,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         resetCounterView();
 
         // Reuse an already attached zikr dialog fragment
-        androidx.fragment.app.t_2 dialog = z().D("ZikrDialogFragment");
+        androidx.fragment.app.Fragment dialog = getChildFragmentManager().findFragmentByTag("ZikrDialogFragment");
         if(zikrDialog == null){
             if(dialog instanceof ZikrDialogFragment){
                 zikrDialog = (ZikrDialogFragment) dialog;
@@ -850,12 +850,12 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
                 // Stays disabled until onDismiss handles the target dialog.
                 counterImage.setEnabled(false);
 
-                if(y() != null && !y().isFinishing()){
+                if(getActivity() != null && !getActivity().isFinishing()){
 
                     // 75% of the screen width. Example: 1080 gives 810.
                     int screenWidth = (int)(this.screenWidth*0.75);
 
-                    counterDialog = new TargetReachedDialog(y(),language);
+                    counterDialog = new TargetReachedDialog(getActivity(),language);
                     // Not cancelable, so it closes only through its own controls. That guarantees
                     // onDismiss re-enables the counter.
                     counterDialog.setCancelable(false);
@@ -941,7 +941,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         SharedPreferences preferences = actibity.getPreferences(Context.MODE_PRIVATE);
         // Returns DEFAULT_VALUE (0) when nothing has been saved.
-        int count = preferences.getInt(H(R.string.counter_number_pref),DEFAULT_VALUE);
+        int count = preferences.getInt(getString(R.string.counter_number_pref),DEFAULT_VALUE);
         return count;
     }
 
@@ -951,7 +951,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         // zikrNames is built only when the zikr dialog and its list are present. Otherwise
         // saveZikrState receives null.
-        if (y() != null && y() != null && zikrDialog != null && zikrDialog.q != null){
+        if (getActivity() != null && getActivity() != null && zikrDialog != null && zikrDialog.getArguments() != null){
             zikrNames = new ArrayList();
 
             for (int i = 0; i < zikrList.size(); i++) {
@@ -962,8 +962,8 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         for (int i = 0; i < zikrList.size(); i++) {
             // Matches against the stored current_zikr_name. If none matches, the first record is
             // chosen. An empty list returns null.
-            if (y().getPreferences(Context.MODE_PRIVATE)
-                    .getString(H(R.string.current_zikr_name), "untitled")
+            if (getActivity().getPreferences(Context.MODE_PRIVATE)
+                    .getString(getString(R.string.current_zikr_name), "untitled")
                     .equals(((ZikrRecord) zikrList.get(i)).zikrName)) {
                 selectedZikrIndex = i;
                 if (zikrDialog != null) {
@@ -1010,7 +1010,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         // Acts only while an EditText has focus and an edit is in progress. It sends Done through
         // the listener set on zikrNameEdit.
-        if (y().getCurrentFocus() instanceof EditText && isEditing) {
+        if (getActivity().getCurrentFocus() instanceof EditText && isEditing) {
 
             zikrNameEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
@@ -1030,7 +1030,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
 
         StringBuilder stringBuilder = new StringBuilder ();
-        stringBuilder.append(DhikrUtils.getFilesDirPath(y()));
+        stringBuilder.append(DhikrUtils.getFilesDirPath(getActivity()));
         stringBuilder.append("/");
         stringBuilder.append(parentZikrName);
         stringBuilder.append(".3gp");
@@ -1055,9 +1055,9 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
                 if(expandedHeight == 0)
                 {
-                    if(y() != null && !y().isFinishing()) {
+                    if(getActivity() != null && !getActivity().isFinishing()) {
                         // 88% of the screen height, measured once. Example: 2000 px gives 1760.
-                        expandedHeight = (int) (y().getResources().getDisplayMetrics().heightPixels * 0.88);
+                        expandedHeight = (int) (getActivity().getResources().getDisplayMetrics().heightPixels * 0.88);
                     }
                 }
 
@@ -1073,7 +1073,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
                     return;
                 }
 
-                expandedDialog = new ChildCounterDialog(A(),y(), currentZikr,screenWidth, counterText.getTextSize(),zikrNameEdit.getTextSize(),resetTitleText.getTextSize(),counterController);
+                expandedDialog = new ChildCounterDialog(getContext(),getActivity(), currentZikr,screenWidth, counterText.getTextSize(),zikrNameEdit.getTextSize(),resetTitleText.getTextSize(),counterController);
                 expandedDialog.viewModel = this;
 
                 expandedDialog.show();
@@ -1109,12 +1109,12 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
                 if(settingsDialog == null || !(settingsDialog.isShowing())) {
 
-                    if(y() != null && !y().isFinishing()){
+                    if(getActivity() != null && !getActivity().isFinishing()){
                         // 98% of the width and 74% of expandedHeight. The height is 0 until
                         // expandedHeight has been measured.
                         int screenWidth = (int) (this.screenWidth * 0.98);
                         int screenHeight = (int) (expandedHeight * 0.74);
-                        settingsDialog = new SettingsDialog(y());
+                        settingsDialog = new SettingsDialog(getActivity());
                         settingsDialog.show();
                         settingsDialog.listeners.add(this);
                         settingsDialog.getWindow().setLayout(screenWidth, screenHeight);
@@ -1159,7 +1159,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
                 {
                     themeIndex=-1;
 
-                    ((Primary) y()).applyThemeBackground(saveTheme("tron"));
+                    ((Primary) getActivity()).applyThemeBackground(saveTheme("tron"));
 
                     applyTheme();
                 }
@@ -1167,7 +1167,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
                 else if(themeIndex==3){
                     themeIndex=3;
 
-                    ((Primary) y()).applyThemeBackground(saveTheme("blue"));
+                    ((Primary) getActivity()).applyThemeBackground(saveTheme("blue"));
 
                     applyTheme();
                 }
@@ -1175,7 +1175,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
                 else if(themeIndex==2){
                     themeIndex=2;
 
-                    ((Primary) y()).applyThemeBackground(saveTheme("red"));
+                    ((Primary) getActivity()).applyThemeBackground(saveTheme("red"));
 
                     applyTheme();
                 }
@@ -1184,14 +1184,14 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
                     themeIndex=1;
 
-                    ((Primary) y()).applyThemeBackground(saveTheme("black"));
+                    ((Primary) getActivity()).applyThemeBackground(saveTheme("black"));
 
                     applyTheme();
                 }
                 else if(themeIndex==0){
                     themeIndex=0;
 
-                    ((Primary) y()).applyThemeBackground(saveTheme("gold"));
+                    ((Primary) getActivity()).applyThemeBackground(saveTheme("gold"));
 
                     applyTheme();
                 }
@@ -1208,7 +1208,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
     @Override
     public final void onDismiss(DialogInterface dialog) {
 
-        if(dialog instanceof TargetReachedDialog && A() != null){
+        if(dialog instanceof TargetReachedDialog && getContext() != null){
             // After the target dialog, the count is reloaded from preferences rather than taken
             // from the in-memory value.
             int count = getCounterNumber(hostActivity);
@@ -1219,23 +1219,23 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
         }
 
-        if(dialog instanceof SettingsDialog && A() != null){
+        if(dialog instanceof SettingsDialog && getContext() != null){
             counterImage.setClickable(true);
             counterImage.setEnabled(true);
 
         }
 
-        // Each branch below is skipped while A() returns null.
-        if(dialog.equals(optionsDialog) && A() != null){
+        // Each branch below is skipped while getContext() returns null.
+        if(dialog.equals(optionsDialog) && getContext() != null){
             optionsDialogShowing =  false;
         }
 
 
-        if(dialog.equals(renameDialog) && A() != null){
+        if(dialog.equals(renameDialog) && getContext() != null){
             renameDialogShowing =  false;
         }
 
-        if( dialog instanceof ZikrHistoryDialog  && A() != null){
+        if( dialog instanceof ZikrHistoryDialog  && getContext() != null){
             updateCounterStore();
             zikrDialogShowing = false;
         }
@@ -1305,7 +1305,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         // "<filesDir>/tasbih.3gp".
         String[] segments = currentZikr.soundState.split("_");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(DhikrUtils.getFilesDirPath(y()));
+        stringBuilder.append(DhikrUtils.getFilesDirPath(getActivity()));
         stringBuilder.append("/").append(segments[1]).append(".3gp");
         String soundFilePath = stringBuilder.toString();
 
@@ -1420,7 +1420,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
     }
 
-    public final void saveCounter(androidx.fragment.app.x_2 context, int count){
+    public final void saveCounter(androidx.fragment.app.FragmentActivity context, int count){
 
         SharedPreferences preferences = context.getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editor= preferences.edit();

@@ -1,13 +1,14 @@
 package app.dialog;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.HistoryFragment;
 import app.dialog.PrimaryFragment;
 import app.dialog.RecordingFragment;
 
+import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.ZikrCollectionFragment;
 
 /**
@@ -27,13 +28,13 @@ public final class ScreenBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        t_2 fragment = (t_2) owner;
-        if (fragment.y() == null) {
+        Fragment fragment = (Fragment) owner;
+        if (fragment.getActivity() == null) {
             return;
         }
         switch (kind) {
             case 3:
-                fragment.y().finish();
+                fragment.getActivity().finish();
                 break;
             case 4:
                 RecordingFragment.showPrimaryFragment((RecordingFragment) fragment);
@@ -54,10 +55,10 @@ public final class ScreenBackCallback extends OnBackPressedCallback {
         }
     }
 
-    private static void show(t_2 from, t_2 screen, String tag) {
-        a_2 transaction = new a_2(from.y().k());
-        screen.g0(new android.os.Bundle());
-        transaction.j(screen, tag);
-        transaction.e();
+    private static void show(Fragment from, Fragment screen, String tag) {
+        FragmentTransaction transaction = from.getActivity().getSupportFragmentManager().beginTransaction();
+        screen.setArguments(new android.os.Bundle());
+        transaction.replace(R.id.container, screen, tag);
+        transaction.commit();
     }
 }

@@ -2,10 +2,11 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
+import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.ZikrCollectionFragment;
 
 import app.garvavan.ZikrRecord;
@@ -113,19 +114,19 @@ public final class ZikrDialogClickListener implements DialogInterface.OnClickLis
                     zikrMap.put(((ZikrRecord) target.zikrList.get(i)).zikrName, Boolean.TRUE);
                 }
 
-                t_2 fragment = new ZikrCollectionFragment();
+                Fragment fragment = new ZikrCollectionFragment();
                 android.os.Bundle arguments = new android.os.Bundle();
                 // isArabic false selects the alphabet collection; the default branch passes true.
                 arguments.putBoolean("isFromDevice", true);
                 arguments.putBoolean("isArabic", false);
                 arguments.putSerializable("registeredZikrs", zikrMap);
-                fragment.g0(arguments);
+                fragment.setArguments(arguments);
 
-                m0_2 fragmentManager = target.y().k();
+                FragmentManager fragmentManager = target.getActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
-                fragmentTransaction.j(fragment, "ZikrCollectionFragment");
-                fragmentTransaction.e();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container, fragment, "ZikrCollectionFragment");
+                fragmentTransaction.commit();
                 dialog.cancel();
 
                 break;
@@ -138,18 +139,18 @@ public final class ZikrDialogClickListener implements DialogInterface.OnClickLis
                     zikrMap.put(((ZikrRecord) target.zikrList.get(i)).zikrName, Boolean.TRUE);
                 }
 
-                t_2 fragment = new ZikrCollectionFragment();
+                Fragment fragment = new ZikrCollectionFragment();
                 android.os.Bundle arguments = new android.os.Bundle();
                 arguments.putBoolean("isFromDevice", true);
                 arguments.putBoolean("isArabic", true);
                 arguments.putSerializable("registeredZikrs", zikrMap);
-                fragment.g0(arguments);
+                fragment.setArguments(arguments);
 
-                m0_2 fragmentManager = target.y().k();
+                FragmentManager fragmentManager = target.getActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
-                fragmentTransaction.j(fragment, "ZikrCollectionFragment");
-                fragmentTransaction.e();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container, fragment, "ZikrCollectionFragment");
+                fragmentTransaction.commit();
                 dialog.cancel();
 
                 break;

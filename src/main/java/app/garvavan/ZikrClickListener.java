@@ -3,10 +3,11 @@ package app.garvavan;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
+import com.gartavan.digitaltasbih.R;
 import app.dialog.DeleteZikrListener;
 import app.dialog.HistoryFragment;
 import app.dialog.PrimaryFragment;
@@ -41,8 +42,8 @@ public final class ZikrClickListener implements View.OnClickListener {
                 HistoryFragment historyFragment3 = (HistoryFragment) listenerDelete;
                 // While any of the fragment's dialogs is showing, the tap is ignored, so a second
                 // tap cannot stack a delete dialog on top of another dialog.
-                if (historyFragment3.zikrDialog != null && historyFragment3.zikrDialog.q0 != null
-                        && historyFragment3.zikrDialog.q0.isShowing()) {
+                if (historyFragment3.zikrDialog != null && historyFragment3.zikrDialog.getDialog() != null
+                        && historyFragment3.zikrDialog.getDialog().isShowing()) {
                     return;
                 }
                 if (historyFragment3.popupDialog != null && historyFragment3.popupDialog.isShowing()) {
@@ -73,7 +74,7 @@ public final class ZikrClickListener implements View.OnClickListener {
                             "Continue delete? ";
                 }
                 mp0 builderDialogDelete =
-                        new mp0(historyFragment3.y());
+                        new mp0(historyFragment3.getActivity());
                 builderDialogDelete.q(title);
                 builderDialogDelete.m(message);
                 builderDialogDelete.l(true);
@@ -97,15 +98,15 @@ public final class ZikrClickListener implements View.OnClickListener {
                 historyFragment2.saveZikrName(zikrRecord.zikrName);
                 // Custom sound is switched on only when soundState starts with "CHECKED". Any
                 // other state switches it off.
-                DhikrUtils.setCustomSoundEnabled(historyFragment2.y(), zikrRecord.soundState.startsWith("CHECKED"));
-                x_2 activity = historyFragment2.y();
+                DhikrUtils.setCustomSoundEnabled(historyFragment2.getActivity(), zikrRecord.soundState.startsWith("CHECKED"));
+                FragmentActivity activity = historyFragment2.getActivity();
                 // With no activity, the fragment switch is skipped, but the name and sound
                 // settings above have already been saved.
                 if (activity != null) {
-                    m0_2 fm = activity.k();
-                    a_2 fmT = new a_2(fm);
-                    fmT.j(new PrimaryFragment(zikrRecord.displayName, historyFragment2.wasCreated), "PrimaryFragment");
-                    fmT.e();
+                    FragmentManager fm = activity.getSupportFragmentManager();
+                    FragmentTransaction fmT = fm.beginTransaction();
+                    fmT.replace(R.id.container, new PrimaryFragment(zikrRecord.displayName, historyFragment2.wasCreated), "PrimaryFragment");
+                    fmT.commit();
                 }
                 break;
             case 2:

@@ -4,24 +4,25 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
-public class AlertDialogFragment extends androidx.fragment.app.n_2 {
+public class AlertDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public AlertDialog alertDialog;
     public Dialog dialog;
     public DialogInterface.OnCancelListener cancelListener;
 
     @Override
-    public final Dialog i0() {
-        // A dialog supplied in dialog takes priority. Otherwise m0 is cleared and one empty
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog supplied in dialog takes priority. Otherwise showsDialog is cleared and one empty
         // AlertDialog is built once and reused.
         Dialog dialog = this.dialog;
         if (dialog == null) {
-            m0 = false;
+            setShowsDialog(false);
             if (this.alertDialog == null) {
-                Context context = A();
+                Context context = getContext();
                 g4.a_2.h(context);
                 this.alertDialog = new AlertDialog.Builder(context).create();
             }
@@ -32,8 +33,8 @@ public class AlertDialogFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final void k0(m0_2 fragmentManager, String fragmentTag) {
-        super.k0(fragmentManager, fragmentTag);
+    public final void show(FragmentManager fragmentManager, String fragmentTag) {
+        super.show(fragmentManager, fragmentTag);
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.util.AttributeSet;
 
-import app.chart.ChartAndTimerTask;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.gartavan.digitaltasbih.R;
 
+import app.chart.ChartAndTimerTask;
 import app.dialog.ItemCallback;
 import app.dialog.RecorderErrorListener;
 import app.dialog.RefreshListener;
