@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.tasbih.DhikrUtils;
 import app.garvavan.DrawableManager;
@@ -18,8 +20,6 @@ import app.garvavan.ZikrStore;
 import com.gartavan.digitaltasbih.R;
 
 import database.AppDatabase;
-import database.DeleteAdapter;
-import sqlite.SqliteStatement;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,8 +101,8 @@ public final class LoadZikrRunnable implements Runnable {
                 DrawableManager drawableManager = historyManager.database.userActivityDao();
                 AppDatabase appDatabase = (AppDatabase) drawableManager.cabIconIds;
                 appDatabase.ensureAccess();
-                DeleteAdapter deleteAdapter = (DeleteAdapter) drawableManager.editTextIds;
-                SqliteStatement deleteStmt = deleteAdapter.acquire();
+                SharedSQLiteStatement deleteAdapter = (SharedSQLiteStatement) drawableManager.editTextIds;
+                SupportSQLiteStatement deleteStmt = deleteAdapter.acquire();
                 deleteStmt.bindLong(1, currentEpochSeconds);
                 // Second argument is three days in seconds: 3 * 24 * 60 * 60 = 259200; the first
                 // is the current epoch second.
@@ -123,8 +123,8 @@ public final class LoadZikrRunnable implements Runnable {
                 ZikrStatementHolder statementHolder = fragment.historyManager.database.zikrDao();
                 AppDatabase appDatabase = (AppDatabase) statementHolder.database;
                 appDatabase.ensureAccess();
-                DeleteAdapter deleteAdapter = (DeleteAdapter) statementHolder.deleteAllStatement;
-                SqliteStatement deleteAllStmt = deleteAdapter.acquire();
+                SharedSQLiteStatement deleteAdapter = (SharedSQLiteStatement) statementHolder.deleteAllStatement;
+                SupportSQLiteStatement deleteAllStmt = deleteAdapter.acquire();
                 appDatabase.beginTransaction();
                 try {
                     deleteAllStmt.executeUpdateDelete();

@@ -1,10 +1,10 @@
 package app.garvavan;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.gartavan.digitaltasbih.history.UserActivityDatabase;
 
-import storage.DeleteAdapter;
-
-public final class UserActivityStatement extends DeleteAdapter {
+public final class UserActivityStatement extends SharedSQLiteStatement {
     public final int kind;
 
     @Override

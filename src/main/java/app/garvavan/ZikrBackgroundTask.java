@@ -5,12 +5,12 @@ import android.content.Context;
 import android.graphics.Color;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gartavan.digitaltasbih.R;
 
 import f1.AppDatabase;
-import f1.DeleteAdapter;
-import j1.SqliteStatement;
 import app.tasbih.DhikrUtils;
 
 import java.util.UUID;
@@ -47,16 +47,16 @@ public final class ZikrBackgroundTask implements Runnable {
                     // This must run on a worker thread. Parameter 1 is the JSON image list and
                     // parameter 2 is the zikr name that selects the row.
                     database.assertNotMainThread();
-                    DeleteAdapter statementAdapter = (DeleteAdapter) dao.customImageStatement;
-                    SqliteStatement statement = statementAdapter.acquire();
+                    SharedSQLiteStatement statementAdapter = (SharedSQLiteStatement) dao.customImageStatement;
+                    SupportSQLiteStatement statement = statementAdapter.acquire();
                     if (jsonString == null)
                         statement.bindNull(1);
                     else
-                        statement.bindString(jsonString, 1);
+                        statement.bindString(1, jsonString);
                     if (zikrName == null)
                         statement.bindNull(2);
                     else
-                        statement.bindString(zikrName, 2);
+                        statement.bindString(2, zikrName);
                     // Release sits in finally, so the statement goes back to the adapter even if
                     // the update throws.
                     database.beginTransaction();

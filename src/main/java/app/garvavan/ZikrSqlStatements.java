@@ -1,10 +1,10 @@
 package app.garvavan;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.gartavan.digitaltasbih.history.UserActivityDatabase;
 
-import f1.d0_2;
-
-public final class ZikrSqlStatements extends d0_2 {
+public final class ZikrSqlStatements extends SharedSQLiteStatement {
     public final int variant;
 
     public ZikrSqlStatements(UserActivityDatabase database, int variant) {
@@ -13,7 +13,7 @@ public final class ZikrSqlStatements extends d0_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The variant number fixes the SQL, and the holder's field names rely on this mapping. Any
         // value outside 0 to 7, including 8, gives the custom_image update.
         switch (this.variant) {

@@ -5,15 +5,15 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.gartavan.digitaltasbih.history.UserActivityDatabase;
 
 import f1.b0_2;
-import f1.d0_2;
 import f1.d_2;
 import f1.w_2;
 import f1.x_2;
-
-import j1.g_2;
 
 import p5.r_2;
 
@@ -66,16 +66,16 @@ public final class ZikrStore implements Serializable, Parcelable {
         DrawableManager userActivityDao = database.userActivityDao();
         x_2 db = (x_2) userActivityDao.cabIconIds;
         db.b();
-        g_2 stmt = ((d0_2) userActivityDao.cabBackgroundIds).a();
+        SupportSQLiteStatement stmt = ((SharedSQLiteStatement) userActivityDao.cabBackgroundIds).acquire();
         db.c();
         // The transaction end and the statement release both sit in finally blocks, so they run
         // even when execution throws. Every write method below keeps this shape.
         try {
-            stmt.h();
+            stmt.executeUpdateDelete();
             db.m();
         } finally {
             db.i();
-            ((d0_2) userActivityDao.cabBackgroundIds).c(stmt);
+            ((SharedSQLiteStatement) userActivityDao.cabBackgroundIds).release(stmt);
         }
     }
 
@@ -86,20 +86,20 @@ public final class ZikrStore implements Serializable, Parcelable {
         ZikrStatementHolder dao = database.zikrDao();
         x_2 db = (x_2) dao.database;
         db.b();
-        g_2 _stmt = ((d0_2) dao.deleteZikrStatement).a();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.deleteZikrStatement).acquire();
         // A null name binds SQL NULL; name=NULL matches no row, so nothing is deleted.
         if (name == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(name, 1);
+            _stmt.bindString(1, name);
         }
         db.c();
         try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             db.m();
         } finally {
             db.i();
-            ((d0_2) dao.deleteZikrStatement).c(_stmt);
+            ((SharedSQLiteStatement) dao.deleteZikrStatement).release(_stmt);
         }
     }
 
@@ -112,20 +112,20 @@ public final class ZikrStore implements Serializable, Parcelable {
         DrawableManager dao = database.userActivityDao();
         x_2 db = (x_2) dao.cabIconIds;
         db.b();
-        g_2 _stmt = ((d0_2) dao.checkableIds).a();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.checkableIds).acquire();
         // A null name is bound as SQL NULL rather than rejected.
         if (name == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(name, 1);
+            _stmt.bindString(1, name);
         }
         db.c();
         try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             db.m();
         } finally {
             db.i();
-            ((d0_2) dao.checkableIds).c(_stmt);
+            ((SharedSQLiteStatement) dao.checkableIds).release(_stmt);
         }
     }
 
@@ -386,14 +386,14 @@ public final class ZikrStore implements Serializable, Parcelable {
             insertDb.c();
             try {
                 d_2 adapter = (d_2) insertDao.insertZikrStatement;
-                g_2 _stmt = adapter.a();
+                SupportSQLiteStatement _stmt = adapter.acquire();
                 try {
                     for (ZikrRecord record : records) {
                         adapter.d(_stmt, record);
-                        _stmt.u();
+                        _stmt.executeInsert();
                     }
                 } finally {
-                    adapter.c(_stmt);
+                    adapter.release(_stmt);
                 }
                 insertDb.m();
             } finally {
@@ -417,12 +417,12 @@ public final class ZikrStore implements Serializable, Parcelable {
             db.c();
             try {
                 d_2 adapter = (d_2) dao.menuIconIds;
-                g_2 _stmt = adapter.a();
+                SupportSQLiteStatement _stmt = adapter.acquire();
                 try {
                     adapter.d(_stmt, items[0]);
-                    _stmt.u();
+                    _stmt.executeInsert();
                 } finally {
-                    adapter.c(_stmt);
+                    adapter.release(_stmt);
                 }
                 db.m();
             } finally {
@@ -448,33 +448,33 @@ public final class ZikrStore implements Serializable, Parcelable {
         ZikrStatementHolder dao = database.zikrDao();
         x_2 db = (x_2) dao.database;
         db.b();
-        g_2 _stmt = ((d0_2) dao.renameZikrStatement).a();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.renameZikrStatement).acquire();
         // Slots follow SET name=?, display_name=? WHERE name=?: new name 1, display name 2, old
         // name 3. Only zikrmodel changes; history rows keep the zikr_name they were written with.
         if (newName == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(newName, 1);
+            _stmt.bindString(1, newName);
         }
 
         if (displayName == null) {
-            _stmt.j(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s(displayName, 2);
+            _stmt.bindString(2, displayName);
         }
 
         if (oldName == null) {
-            _stmt.j(3);
+            _stmt.bindNull(3);
         } else {
-            _stmt.s(oldName, 3);
+            _stmt.bindString(3, oldName);
         }
         db.c();
         try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             db.m();
         } finally {
             db.i();
-            ((d0_2) dao.renameZikrStatement).c(_stmt);
+            ((SharedSQLiteStatement) dao.renameZikrStatement).release(_stmt);
         }
     }
 
@@ -482,27 +482,27 @@ public final class ZikrStore implements Serializable, Parcelable {
         DrawableManager dao = database.userActivityDao();
         x_2 db = (x_2) dao.cabIconIds;
         db.b();
-        g_2 _stmt = ((d0_2) dao.tabIndicatorIds).a();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.tabIndicatorIds).acquire();
         // The image value takes slot 1 and the zikr name slot 2; swapping the calls would bind
         // them the wrong way round.
         if (imagesJson == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(imagesJson, 1);
+            _stmt.bindString(1, imagesJson);
         }
 
         if (zikrName == null) {
-            _stmt.j(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s(zikrName, 2);
+            _stmt.bindString(2, zikrName);
         }
         db.c();
         try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             db.m();
         } finally {
             db.i();
-            ((d0_2) dao.tabIndicatorIds).c(_stmt);
+            ((SharedSQLiteStatement) dao.tabIndicatorIds).release(_stmt);
         }
     }
 
@@ -510,26 +510,26 @@ public final class ZikrStore implements Serializable, Parcelable {
         ZikrStatementHolder dao = database.zikrDao();
         x_2 db = (x_2) dao.database;
         db.b();
-        g_2 _stmt = ((d0_2) dao.customSoundStatement).a();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.customSoundStatement).acquire();
         // Slots follow SET custom_sound_status=? WHERE name=?: status first, name second.
         if (newStatus == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(newStatus, 1);
+            _stmt.bindString(1, newStatus);
         }
 
         if (zikrName == null) {
-            _stmt.j(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s(zikrName, 2);
+            _stmt.bindString(2, zikrName);
         }
         db.c();
         try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             db.m();
         } finally {
             db.i();
-            ((d0_2) dao.customSoundStatement).c(_stmt);
+            ((SharedSQLiteStatement) dao.customSoundStatement).release(_stmt);
         }
     }
 
@@ -537,28 +537,28 @@ public final class ZikrStore implements Serializable, Parcelable {
         ZikrStatementHolder dao = database.zikrDao();
         x_2 db = (x_2) dao.database;
         db.b();
-        g_2 _stmt = ((d0_2) dao.updateTextStatement).a();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.updateTextStatement).acquire();
         // newUid is written to text_content, the column getAllZikrs reads back into uid.
         if (newUid == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(newUid, 1);
+            _stmt.bindString(1, newUid);
         }
 
         if (zikrName == null) {
-            _stmt.j(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s(zikrName, 2);
+            _stmt.bindString(2, zikrName);
         }
 
         db.c();
 
         try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             db.m();
         } finally {
             db.i();
-            ((d0_2) dao.updateTextStatement).c(_stmt);
+            ((SharedSQLiteStatement) dao.updateTextStatement).release(_stmt);
         }
     }
 
@@ -571,17 +571,17 @@ public final class ZikrStore implements Serializable, Parcelable {
         ZikrStatementHolder dao = database.zikrDao();
         x_2 db = (x_2) dao.database;
         db.b();
-        g_2 _stmt = ((d0_2) dao.decrementCreatedAtStatement).a();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.decrementCreatedAtStatement).acquire();
 
-        _stmt.n(1, baseCreatedAt);
+        _stmt.bindLong(1, baseCreatedAt);
         db.c();
 
         try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             db.m();
         } finally {
             db.i();
-            ((d0_2) dao.decrementCreatedAtStatement).c(_stmt);
+            ((SharedSQLiteStatement) dao.decrementCreatedAtStatement).release(_stmt);
         }
     }
 
@@ -594,16 +594,16 @@ public final class ZikrStore implements Serializable, Parcelable {
         ZikrStatementHolder dao = database.zikrDao();
         x_2 db = (x_2) dao.database;
         db.b();
-        g_2 _stmt = ((d0_2) dao.incrementCreatedAtStatement).a();
-        _stmt.n(1, baseCreatedAt);
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.incrementCreatedAtStatement).acquire();
+        _stmt.bindLong(1, baseCreatedAt);
         db.c();
 
         try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             db.m();
         } finally {
             db.i();
-            ((d0_2) dao.incrementCreatedAtStatement).c(_stmt);
+            ((SharedSQLiteStatement) dao.incrementCreatedAtStatement).release(_stmt);
         }
     }
 
@@ -615,16 +615,16 @@ public final class ZikrStore implements Serializable, Parcelable {
         ZikrStatementHolder dao = database.zikrDao();
         x_2 db = (x_2) dao.database;
         db.b();
-        g_2 _stmt = ((d0_2) dao.createdAtStatement).a();
-        _stmt.n(1, createdAt);
-        _stmt.s(zikrName, 2);
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.createdAtStatement).acquire();
+        _stmt.bindLong(1, createdAt);
+        _stmt.bindString(2, zikrName);
         db.c();
         try {
-            _stmt.h();
+            _stmt.executeUpdateDelete();
             db.m();
         } finally {
             db.i();
-            ((d0_2) dao.createdAtStatement).c(_stmt);
+            ((SharedSQLiteStatement) dao.createdAtStatement).release(_stmt);
         }
     }
 

@@ -104,10 +104,10 @@ public class ZikrStoreTest {
             // The image list is written as ZikrBackgroundTask mode 0 writes it.
             ZikrStatementHolder dao = store.database.zikrDao();
             f1.AppDatabase db = (f1.AppDatabase) dao.database;
-            f1.DeleteAdapter images = (f1.DeleteAdapter) dao.customImageStatement;
-            j1.SqliteStatement statement = images.acquire();
-            statement.bindString("[\"img1\"]", 1);
-            statement.bindString("dzikir", 2);
+            androidx.room.SharedSQLiteStatement images = (androidx.room.SharedSQLiteStatement) dao.customImageStatement;
+            androidx.sqlite.db.SupportSQLiteStatement statement = images.acquire();
+            statement.bindString(1, "[\"img1\"]");
+            statement.bindString(2, "dzikir");
             db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
