@@ -2,11 +2,8 @@
 // f1.RoomDatabase extend it under its other names): hands on to the real class.
 package f1;
 
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
-import android.database.Cursor;
 
 import g1.Migration;
 
@@ -98,9 +95,5 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
 
     public final boolean k() {
         return isOpen();
-    }
-
-    public final Cursor l(b0_2 query) {
-        return DBUtil.query(this, query.real, false, null);
     }
 }

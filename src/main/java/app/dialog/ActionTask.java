@@ -8,6 +8,8 @@ import android.media.SoundPool;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.room.RoomSQLiteQuery;
+
 import com.gartavan.digitaltasbih.Primary;
 import com.gartavan.digitaltasbih.R;
 
@@ -330,15 +332,15 @@ public final class ActionTask implements Runnable {
                         f1.x_2 appDatabase = (f1.x_2) manager.cabIconIds;
                         // Fetches at most one row: the newest entry with updated_at set for the
                         // current zikr name.
-                        f1.b0_2 sQLiteQuery = f1.b0_2.g("SELECT * FROM useractivitymodel where updated_at not null and zikr_name=? order by updated_at desc limit 1", 1);
+                        RoomSQLiteQuery sQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM useractivitymodel where updated_at not null and zikr_name=? order by updated_at desc limit 1", 1);
                         // A null name and a non-null name use different bind calls.
                         if (id == null) {
-                            sQLiteQuery.j(1);
+                            sQLiteQuery.bindNull(1);
                         } else {
-                            sQLiteQuery.s(id, 1);
+                            sQLiteQuery.bindString(1, id);
                         }
                         appDatabase.b();
-                        Cursor query = appDatabase.l(sQLiteQuery);
+                        Cursor query = appDatabase.query(sQLiteQuery);
                         ArrayList<HistoryItem> historyItems;
                         // The cursor and statement are released in finally even if a column lookup
                         // or read throws.
@@ -398,7 +400,7 @@ public final class ActionTask implements Runnable {
                         } finally {
                             query.close();
 
-                            sQLiteQuery.m();
+                            sQLiteQuery.release();
                         }
 
                         if (owner.y() != null) {

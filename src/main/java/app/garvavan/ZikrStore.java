@@ -5,12 +5,12 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gartavan.digitaltasbih.history.UserActivityDatabase;
 
-import f1.b0_2;
 import f1.d_2;
 import f1.w_2;
 import f1.x_2;
@@ -134,15 +134,15 @@ public final class ZikrStore implements Serializable, Parcelable {
         // Rows without updated_at are left out and the latest update comes first, so endTime is
         // never null in the result. A null zikrName binds NULL, and zikr_name=NULL matches
         // nothing, giving an empty list.
-        b0_2 statement = b0_2.g("SELECT * FROM useractivitymodel where updated_at not null and zikr_name=? order by updated_at desc", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM useractivitymodel where updated_at not null and zikr_name=? order by updated_at desc", 1);
         if (zikrName == null) {
-            statement.j(1);
+            statement.bindNull(1);
         } else {
-            statement.s(zikrName, 1);
+            statement.bindString(1, zikrName);
         }
         x_2 db = (x_2) dao.cabIconIds;
         db.b();
-        Cursor _cursor = db.l(statement);
+        Cursor _cursor = db.query(statement);
         try {
             int _cursorIndexOfId = r_2.q(_cursor, "id");
             int _cursorIndexOfInitialCount = r_2.q(_cursor, "initial_count");
@@ -192,7 +192,7 @@ public final class ZikrStore implements Serializable, Parcelable {
         } finally {
             // The cursor is closed and the query released even when reading a row throws.
             _cursor.close();
-            statement.m();
+            statement.release();
         }
 
     }
@@ -203,10 +203,10 @@ public final class ZikrStore implements Serializable, Parcelable {
      */
     public ArrayList getAllZikrs() {
         ZikrStatementHolder dao = database.zikrDao();
-        b0_2 statement = b0_2.g("SELECT * FROM zikrmodel where created_at not null order by created_at asc", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM zikrmodel where created_at not null order by created_at asc", 0);
         x_2 db = (x_2) dao.database;
         db.b();
-        Cursor _cursor = db.l(statement);
+        Cursor _cursor = db.query(statement);
 
         try {
             int _cursorIndexOfId = r_2.q(_cursor, "id");
@@ -277,7 +277,7 @@ public final class ZikrStore implements Serializable, Parcelable {
             return _result;
         } finally {
             _cursor.close();
-            statement.m();
+            statement.release();
         }
     }
 
@@ -288,17 +288,17 @@ public final class ZikrStore implements Serializable, Parcelable {
     public void getOrCreateZikr(String displayName) {
         String zikrName = DhikrUtils.toSlug(displayName);
         ZikrStatementHolder dao = database.zikrDao();
-        b0_2 statement = b0_2.g("SELECT * FROM zikrmodel WHERE name IN (?)", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM zikrmodel WHERE name IN (?)", 1);
         // A null slug binds SQL NULL, and name IN (NULL) matches no row, so the insert branch then
         // runs.
         if (zikrName == null) {
-            statement.j(1);
+            statement.bindNull(1);
         } else {
-            statement.s(zikrName, 1);
+            statement.bindString(1, zikrName);
         }
         x_2 db = (x_2) dao.database;
         db.b();
-        Cursor _cursor = db.l(statement);
+        Cursor _cursor = db.query(statement);
         ArrayList _result;
         try {
             int _cursorIndexOfId = r_2.q(_cursor, "id");
@@ -361,7 +361,7 @@ public final class ZikrStore implements Serializable, Parcelable {
             }
         } finally {
             _cursor.close();
-            statement.m();
+            statement.release();
         }
         // _result is empty here, so after the add it holds only the new record and the loop below
         // inserts exactly one row.
