@@ -1,5 +1,6 @@
-// Shrunken name of androidx.room.RoomDatabase (f1.AppDatabase, database.AppDatabase and
-// f1.RoomDatabase extend it under its other names): hands on to the real class.
+// Shrunken name of androidx.room.RoomDatabase (f1.RoomDatabase extends it under its other name):
+// hands on to the real class, and opens to the open-helper delegate and closeDatabase the members
+// the real class keeps protected, private or internal.
 package f1;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -18,10 +19,9 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
     public k1.b_2 a;
     /** mCallbacks. */
     public List<? extends androidx.room.RoomDatabase.Callback> f;
-    /** The close lock, the invalidation tracker and the open helper that close() uses. */
+    /** The close lock and the invalidation tracker that close() uses. */
     public final ReentrantReadWriteLock h;
     public final InvalidationTracker d;
-    public SupportSQLiteOpenHelper c;
 
     public x_2() {
         d = (InvalidationTracker) getInvalidationTracker();
@@ -38,7 +38,6 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
     public void init(androidx.room.DatabaseConfiguration configuration) {
         super.init(configuration);
         f = mCallbacks;
-        c = getOpenHelper();
     }
 
     @Override
@@ -75,25 +74,5 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
     public final void j(k1.b_2 db) {
         mDatabase = db.real;
         internalInitInvalidationTracker(db.real);
-    }
-
-    public final void b() {
-        assertNotSuspendingTransaction();
-    }
-
-    public final void c() {
-        beginTransaction();
-    }
-
-    public final void m() {
-        setTransactionSuccessful();
-    }
-
-    public final void i() {
-        endTransaction();
-    }
-
-    public final boolean k() {
-        return isOpen();
     }
 }

@@ -8,6 +8,7 @@ import android.media.SoundPool;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.gartavan.digitaltasbih.Primary;
@@ -329,7 +330,7 @@ public final class ActionTask implements Runnable {
                     ZikrStore zikrStore = owner.zikrStore;
                     String id = owner.currentZikrName;
                     DrawableManager manager = zikrStore.database.userActivityDao();
-                        f1.x_2 appDatabase = (f1.x_2) manager.cabIconIds;
+                        RoomDatabase appDatabase = (RoomDatabase) manager.cabIconIds;
                         // Fetches at most one row: the newest entry with updated_at set for the
                         // current zikr name.
                         RoomSQLiteQuery sQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM useractivitymodel where updated_at not null and zikr_name=? order by updated_at desc limit 1", 1);
@@ -339,7 +340,7 @@ public final class ActionTask implements Runnable {
                         } else {
                             sQLiteQuery.bindString(1, id);
                         }
-                        appDatabase.b();
+                        appDatabase.assertNotSuspendingTransaction();
                         Cursor query = appDatabase.query(sQLiteQuery);
                         ArrayList<HistoryItem> historyItems;
                         // The cursor and statement are released in finally even if a column lookup

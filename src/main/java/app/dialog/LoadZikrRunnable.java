@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -18,8 +19,6 @@ import app.garvavan.ZikrStatementHolder;
 import app.garvavan.ZikrStore;
 
 import com.gartavan.digitaltasbih.R;
-
-import database.AppDatabase;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,8 +98,8 @@ public final class LoadZikrRunnable implements Runnable {
                 ZikrStore historyManager = fragment.historyManager;
                 long currentEpochSeconds = DhikrUtils.getCurrentEpochSeconds();
                 DrawableManager drawableManager = historyManager.database.userActivityDao();
-                AppDatabase appDatabase = (AppDatabase) drawableManager.cabIconIds;
-                appDatabase.ensureAccess();
+                RoomDatabase appDatabase = (RoomDatabase) drawableManager.cabIconIds;
+                appDatabase.assertNotSuspendingTransaction();
                 SharedSQLiteStatement deleteAdapter = (SharedSQLiteStatement) drawableManager.editTextIds;
                 SupportSQLiteStatement deleteStmt = deleteAdapter.acquire();
                 deleteStmt.bindLong(1, currentEpochSeconds);
@@ -121,8 +120,8 @@ public final class LoadZikrRunnable implements Runnable {
             }
             case 5 -> {
                 ZikrStatementHolder statementHolder = fragment.historyManager.database.zikrDao();
-                AppDatabase appDatabase = (AppDatabase) statementHolder.database;
-                appDatabase.ensureAccess();
+                RoomDatabase appDatabase = (RoomDatabase) statementHolder.database;
+                appDatabase.assertNotSuspendingTransaction();
                 SharedSQLiteStatement deleteAdapter = (SharedSQLiteStatement) statementHolder.deleteAllStatement;
                 SupportSQLiteStatement deleteAllStmt = deleteAdapter.acquire();
                 appDatabase.beginTransaction();

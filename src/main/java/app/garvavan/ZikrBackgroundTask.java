@@ -5,12 +5,12 @@ import android.content.Context;
 import android.graphics.Color;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gartavan.digitaltasbih.R;
 
-import f1.AppDatabase;
 import app.tasbih.DhikrUtils;
 
 import java.util.UUID;
@@ -43,7 +43,7 @@ public final class ZikrBackgroundTask implements Runnable {
                     String zikrName = host.zikrName;
                     String jsonString = host.imagePaths.toString();
                     ZikrStatementHolder dao = store.database.zikrDao();
-                    AppDatabase database = (AppDatabase) dao.database;
+                    RoomDatabase database = (RoomDatabase) dao.database;
                     // This must run on a worker thread. Parameter 1 is the JSON image list and
                     // parameter 2 is the zikr name that selects the row.
                     database.assertNotMainThread();

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -13,7 +14,6 @@ import com.gartavan.digitaltasbih.history.UserActivityDatabase;
 
 import f1.d_2;
 import f1.w_2;
-import f1.x_2;
 
 import p5.r_2;
 
@@ -43,18 +43,18 @@ public final class ZikrStore implements Serializable, Parcelable {
     }
 
     /**
-     * Returns at once when database.k() is false. The close runs under the write lock of h, so it
+     * Returns at once when database.isOpen() is false. The close runs under the write lock of h, so it
      * cannot overlap other holders of that lock. Any exception is swallowed, so the caller cannot
      * tell whether the close happened.
      */
     public void closeDatabase() {
         try {
-            if (!database.k()) return;
+            if (!database.isOpen()) return;
             Lock lock = database.h.writeLock();
             lock.lock();
             try {
                 database.d.d();
-                database.c.close();
+                database.getOpenHelper().close();
             } finally {
                 lock.unlock();
             }
@@ -64,17 +64,17 @@ public final class ZikrStore implements Serializable, Parcelable {
 
     public void clearAll() {
         DrawableManager userActivityDao = database.userActivityDao();
-        x_2 db = (x_2) userActivityDao.cabIconIds;
-        db.b();
+        RoomDatabase db = (RoomDatabase) userActivityDao.cabIconIds;
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = ((SharedSQLiteStatement) userActivityDao.cabBackgroundIds).acquire();
-        db.c();
+        db.beginTransaction();
         // The transaction end and the statement release both sit in finally blocks, so they run
         // even when execution throws. Every write method below keeps this shape.
         try {
             stmt.executeUpdateDelete();
-            db.m();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
             ((SharedSQLiteStatement) userActivityDao.cabBackgroundIds).release(stmt);
         }
     }
@@ -84,8 +84,8 @@ public final class ZikrStore implements Serializable, Parcelable {
      */
     public void deleteZikr(String name) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.deleteZikrStatement).acquire();
         // A null name binds SQL NULL; name=NULL matches no row, so nothing is deleted.
         if (name == null) {
@@ -93,12 +93,12 @@ public final class ZikrStore implements Serializable, Parcelable {
         } else {
             _stmt.bindString(1, name);
         }
-        db.c();
+        db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            db.m();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
             ((SharedSQLiteStatement) dao.deleteZikrStatement).release(_stmt);
         }
     }
@@ -110,8 +110,8 @@ public final class ZikrStore implements Serializable, Parcelable {
 
     public void deleteRecord(String name) {
         DrawableManager dao = database.userActivityDao();
-        x_2 db = (x_2) dao.cabIconIds;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.cabIconIds;
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.checkableIds).acquire();
         // A null name is bound as SQL NULL rather than rejected.
         if (name == null) {
@@ -119,12 +119,12 @@ public final class ZikrStore implements Serializable, Parcelable {
         } else {
             _stmt.bindString(1, name);
         }
-        db.c();
+        db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            db.m();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
             ((SharedSQLiteStatement) dao.checkableIds).release(_stmt);
         }
     }
@@ -140,8 +140,8 @@ public final class ZikrStore implements Serializable, Parcelable {
         } else {
             statement.bindString(1, zikrName);
         }
-        x_2 db = (x_2) dao.cabIconIds;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.cabIconIds;
+        db.assertNotSuspendingTransaction();
         Cursor _cursor = db.query(statement);
         try {
             int _cursorIndexOfId = r_2.q(_cursor, "id");
@@ -204,8 +204,8 @@ public final class ZikrStore implements Serializable, Parcelable {
     public ArrayList getAllZikrs() {
         ZikrStatementHolder dao = database.zikrDao();
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM zikrmodel where created_at not null order by created_at asc", 0);
-        x_2 db = (x_2) dao.database;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
         Cursor _cursor = db.query(statement);
 
         try {
@@ -296,8 +296,8 @@ public final class ZikrStore implements Serializable, Parcelable {
         } else {
             statement.bindString(1, zikrName);
         }
-        x_2 db = (x_2) dao.database;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
         Cursor _cursor = db.query(statement);
         ArrayList _result;
         try {
@@ -381,9 +381,9 @@ public final class ZikrStore implements Serializable, Parcelable {
             _result.add(_item);
             ZikrStatementHolder insertDao = database.zikrDao();
             ZikrRecord[] records = (ZikrRecord[]) _result.toArray(new ZikrRecord[_result.size()]);
-            x_2 insertDb = (x_2) insertDao.database;
-            insertDb.b();
-            insertDb.c();
+            RoomDatabase insertDb = (RoomDatabase) insertDao.database;
+            insertDb.assertNotSuspendingTransaction();
+            insertDb.beginTransaction();
             try {
                 d_2 adapter = (d_2) insertDao.insertZikrStatement;
                 SupportSQLiteStatement _stmt = adapter.acquire();
@@ -395,9 +395,9 @@ public final class ZikrStore implements Serializable, Parcelable {
                 } finally {
                     adapter.release(_stmt);
                 }
-                insertDb.m();
+                insertDb.setTransactionSuccessful();
             } finally {
-                insertDb.i();
+                insertDb.endTransaction();
             }
         }
 
@@ -412,9 +412,9 @@ public final class ZikrStore implements Serializable, Parcelable {
             this.current.zikrName = zikrName;
             DrawableManager dao = database.userActivityDao();
             HistoryItem[] items = {this.current};
-            x_2 db = (x_2) dao.cabIconIds;
-            db.b();
-            db.c();
+            RoomDatabase db = (RoomDatabase) dao.cabIconIds;
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
             try {
                 d_2 adapter = (d_2) dao.menuIconIds;
                 SupportSQLiteStatement _stmt = adapter.acquire();
@@ -424,9 +424,9 @@ public final class ZikrStore implements Serializable, Parcelable {
                 } finally {
                     adapter.release(_stmt);
                 }
-                db.m();
+                db.setTransactionSuccessful();
             } finally {
-                db.i();
+                db.endTransaction();
             }
         }
     }
@@ -446,8 +446,8 @@ public final class ZikrStore implements Serializable, Parcelable {
 
     public void renameZikr(String oldName, String newName, String displayName) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.renameZikrStatement).acquire();
         // Slots follow SET name=?, display_name=? WHERE name=?: new name 1, display name 2, old
         // name 3. Only zikrmodel changes; history rows keep the zikr_name they were written with.
@@ -468,20 +468,20 @@ public final class ZikrStore implements Serializable, Parcelable {
         } else {
             _stmt.bindString(3, oldName);
         }
-        db.c();
+        db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            db.m();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
             ((SharedSQLiteStatement) dao.renameZikrStatement).release(_stmt);
         }
     }
 
     public void updateCustomImage(String zikrName, String imagesJson) {
         DrawableManager dao = database.userActivityDao();
-        x_2 db = (x_2) dao.cabIconIds;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.cabIconIds;
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.tabIndicatorIds).acquire();
         // The image value takes slot 1 and the zikr name slot 2; swapping the calls would bind
         // them the wrong way round.
@@ -496,20 +496,20 @@ public final class ZikrStore implements Serializable, Parcelable {
         } else {
             _stmt.bindString(2, zikrName);
         }
-        db.c();
+        db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            db.m();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
             ((SharedSQLiteStatement) dao.tabIndicatorIds).release(_stmt);
         }
     }
 
     public void updateCustomSoundStatus(String zikrName, String newStatus) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.customSoundStatement).acquire();
         // Slots follow SET custom_sound_status=? WHERE name=?: status first, name second.
         if (newStatus == null) {
@@ -523,20 +523,20 @@ public final class ZikrStore implements Serializable, Parcelable {
         } else {
             _stmt.bindString(2, zikrName);
         }
-        db.c();
+        db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            db.m();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
             ((SharedSQLiteStatement) dao.customSoundStatement).release(_stmt);
         }
     }
 
     public void updateTextContent(String zikrName, String newUid) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.updateTextStatement).acquire();
         // newUid is written to text_content, the column getAllZikrs reads back into uid.
         if (newUid == null) {
@@ -551,13 +551,13 @@ public final class ZikrStore implements Serializable, Parcelable {
             _stmt.bindString(2, zikrName);
         }
 
-        db.c();
+        db.beginTransaction();
 
         try {
             _stmt.executeUpdateDelete();
-            db.m();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
             ((SharedSQLiteStatement) dao.updateTextStatement).release(_stmt);
         }
     }
@@ -569,18 +569,18 @@ public final class ZikrStore implements Serializable, Parcelable {
      */
     public void decrementCreatedAfter(long baseCreatedAt) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.decrementCreatedAtStatement).acquire();
 
         _stmt.bindLong(1, baseCreatedAt);
-        db.c();
+        db.beginTransaction();
 
         try {
             _stmt.executeUpdateDelete();
-            db.m();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
             ((SharedSQLiteStatement) dao.decrementCreatedAtStatement).release(_stmt);
         }
     }
@@ -592,17 +592,17 @@ public final class ZikrStore implements Serializable, Parcelable {
      */
     public void incrementCreatedFrom(long baseCreatedAt) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.incrementCreatedAtStatement).acquire();
         _stmt.bindLong(1, baseCreatedAt);
-        db.c();
+        db.beginTransaction();
 
         try {
             _stmt.executeUpdateDelete();
-            db.m();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
             ((SharedSQLiteStatement) dao.incrementCreatedAtStatement).release(_stmt);
         }
     }
@@ -613,17 +613,17 @@ public final class ZikrStore implements Serializable, Parcelable {
      */
     public void updateCreatedAt(String zikrName, long createdAt) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.createdAtStatement).acquire();
         _stmt.bindLong(1, createdAt);
         _stmt.bindString(2, zikrName);
-        db.c();
+        db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            db.m();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
             ((SharedSQLiteStatement) dao.createdAtStatement).release(_stmt);
         }
     }

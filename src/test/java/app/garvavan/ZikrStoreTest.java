@@ -103,7 +103,7 @@ public class ZikrStoreTest {
             store.updateTextContent("dzikir", "La ilaha illallah");
             // The image list is written as ZikrBackgroundTask mode 0 writes it.
             ZikrStatementHolder dao = store.database.zikrDao();
-            f1.AppDatabase db = (f1.AppDatabase) dao.database;
+            androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) dao.database;
             androidx.room.SharedSQLiteStatement images = (androidx.room.SharedSQLiteStatement) dao.customImageStatement;
             androidx.sqlite.db.SupportSQLiteStatement statement = images.acquire();
             statement.bindString(1, "[\"img1\"]");

@@ -1,5 +1,0 @@
-// Shrunken name of androidx.room.RoomDatabase: one more name of f1.x_2.
-package f1;
-
-public abstract class AppDatabase extends x_2 {
-}
