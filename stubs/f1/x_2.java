@@ -3,10 +3,9 @@
 // the real class keeps protected, private or internal.
 package f1;
 
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
-import g1.Migration;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
     public abstract j1.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     @Override
-    public final List<androidx.room.migration.Migration> getAutoMigrations(
+    public final List<Migration> getAutoMigrations(
             Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> specs) {
         return new ArrayList<>(f());
     }

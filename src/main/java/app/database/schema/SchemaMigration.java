@@ -1,8 +1,7 @@
 package app.database.schema;
 
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import g1.Migration;
 
 /**
  * One step of the chain 1-2 to 4-5; kind is the merge id (7 to 10) and picks no other SQL. The

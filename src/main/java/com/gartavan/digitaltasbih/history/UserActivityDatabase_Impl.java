@@ -2,6 +2,8 @@ package com.gartavan.digitaltasbih.history;
 
 import android.content.Context;
 
+import androidx.room.migration.Migration;
+
 import app.database.schema.SchemaDelegate;
 
 import app.garvavan.DrawableManager;
@@ -10,8 +12,6 @@ import app.garvavan.ZikrStatementHolder;
 import f1.DatabaseConfiguration;
 import f1.InvalidationTracker;
 import f1.RoomOpenHelper;
-
-import g1.Migration;
 
 import j1.SupportSQLiteOpenHelper;
 
