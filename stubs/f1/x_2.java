@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public abstract class x_2 extends androidx.room.RoomDatabase {
     /** The open connection, set by the open-helper delegate; j(db) hands it to mDatabase. */
-    public k1.b_2 a;
+    public SupportSQLiteDatabase a;
     /** mCallbacks. */
     public List<? extends androidx.room.RoomDatabase.Callback> f;
     /** The close lock and the invalidation tracker that close() uses. */
@@ -70,8 +70,8 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
     }
 
     /** internalInitInvalidationTracker, after the mDatabase assignment the generated onOpen makes. */
-    public final void j(k1.b_2 db) {
-        mDatabase = db.real;
-        internalInitInvalidationTracker(db.real);
+    public final void j(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

@@ -3,6 +3,7 @@
 package h1;
 
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -27,8 +28,8 @@ public final class f_2 {
     }
 
     /** read. */
-    public static f_2 a(k1.b_2 db, String tableName) {
-        return new f_2(TableInfo.read(db.real, tableName));
+    public static f_2 a(SupportSQLiteDatabase db, String tableName) {
+        return new f_2(TableInfo.read(db, tableName));
     }
 
     @Override

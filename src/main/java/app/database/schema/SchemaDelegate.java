@@ -1,19 +1,19 @@
 package app.database.schema;
 
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.gartavan.digitaltasbih.history.UserActivityDatabase_Impl;
 
 import f1.x_2;
-import f1.y_2;
 import f1.z_2;
 
 import h1.b_2;
 import h1.c_2;
 import h1.e_2;
 import h1.f_2;
-
-import p3.h_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -23,57 +23,57 @@ import java.util.List;
 /**
  * Open-helper delegate shared by the WorkManager database (id 0) and the user activity database (any other id).
  */
-public final class SchemaDelegate extends y_2 {
+public final class SchemaDelegate extends RoomOpenHelper.Delegate {
    public final int databaseId;
    public final x_2 database;
 
    public SchemaDelegate(final x_2 database, final int version, final int databaseId) {
-      super(version, 0);
+      super(version);
       this.databaseId = databaseId;
       this.database = database;
    }
 
    /**
     * Builds the schema on an empty database. Table and index definitions here must match the
-    * expected schema built in k, or k reports a mismatch for that table.
+    * expected schema built in onValidateSchema, or it reports a mismatch for that table.
     */
    @Override
-   public final void a(final k1.b_2 db) {
+   public final void createAllTables(final SupportSQLiteDatabase db) {
       // Id 0 takes the WorkManager schema, and every other id takes the user activity schema.
       switch (this.databaseId) {
          case 0:
             // Dependency references WorkSpec before WorkSpec exists. SQLite allows this because
             // foreign keys are only checked when rows change, not when the table is created.
-            db.f("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.f("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
-            db.f("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
             // Only input_merger_class_name, required_network_type and content_uri_triggers may be
-            // null. k mirrors this by passing false as the last argument for exactly those three
-            // columns.
-            db.f("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))");
-            db.f("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)");
-            db.f("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)");
-            db.f("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.f("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)");
-            db.f("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.f("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.f("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)");
-            db.f("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.f("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
-            db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            // null. onValidateSchema mirrors this by passing false as the last argument for exactly
+            // those three columns.
+            db.execSQL("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // INSERT OR REPLACE on the fixed key 42 keeps room_master_table at one row, even if
             // this runs again on a database that already has it.
-            db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
             break;
          default:
             // UserActivityModel stores zikr_name as plain text, with no foreign key to ZikrModel.
             // So neither table's rows depend on the other's.
-            db.f("CREATE TABLE IF NOT EXISTS `UserActivityModel` (`id` INTEGER, `initial_count` INTEGER, `final_count` INTEGER, `created_at` INTEGER, `updated_at` INTEGER, `zikr_name` TEXT NOT NULL, PRIMARY KEY(`id`))");
-            db.f("CREATE TABLE IF NOT EXISTS `ZikrModel` (`id` INTEGER, `name` TEXT NOT NULL, `display_name` TEXT NOT NULL, `created_at` INTEGER, `updated_at` INTEGER, `custom_sound_status` TEXT NOT NULL, `custom_image` TEXT NOT NULL, `text_content` TEXT NOT NULL, PRIMARY KEY(`id`))");
-            db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `UserActivityModel` (`id` INTEGER, `initial_count` INTEGER, `final_count` INTEGER, `created_at` INTEGER, `updated_at` INTEGER, `zikr_name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `ZikrModel` (`id` INTEGER, `name` TEXT NOT NULL, `display_name` TEXT NOT NULL, `created_at` INTEGER, `updated_at` INTEGER, `custom_sound_status` TEXT NOT NULL, `custom_image` TEXT NOT NULL, `text_content` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // This hash row is written to the same room_master_table layout as the WorkManager
             // branch, but with its own hash value.
-            db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '47f93f69791894fddc005dbdc68f3636')");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '47f93f69791894fddc005dbdc68f3636')");
       }
 
    }
@@ -83,17 +83,17 @@ public final class SchemaDelegate extends y_2 {
     * row through INSERT OR REPLACE.
     */
    @Override
-   public final void c(final k1.b_2 db) {
+   public final void dropAllTables(final SupportSQLiteDatabase db) {
       switch (this.databaseId) {
          case 0:
             // IF EXISTS lets this run even when some or all of the tables are already gone.
-            db.f("DROP TABLE IF EXISTS `Dependency`");
-            db.f("DROP TABLE IF EXISTS `WorkSpec`");
-            db.f("DROP TABLE IF EXISTS `WorkTag`");
-            db.f("DROP TABLE IF EXISTS `SystemIdInfo`");
-            db.f("DROP TABLE IF EXISTS `WorkName`");
-            db.f("DROP TABLE IF EXISTS `WorkProgress`");
-            db.f("DROP TABLE IF EXISTS `Preference`");
+            db.execSQL("DROP TABLE IF EXISTS `Dependency`");
+            db.execSQL("DROP TABLE IF EXISTS `WorkSpec`");
+            db.execSQL("DROP TABLE IF EXISTS `WorkTag`");
+            db.execSQL("DROP TABLE IF EXISTS `SystemIdInfo`");
+            db.execSQL("DROP TABLE IF EXISTS `WorkName`");
+            db.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
+            db.execSQL("DROP TABLE IF EXISTS `Preference`");
             // The cast follows databaseId. An id of 0 paired with a database that is not a
             // WorkDatabase_Impl throws ClassCastException here. A null callback list skips the
             // loop.
@@ -109,8 +109,8 @@ public final class SchemaDelegate extends y_2 {
          default:
             // The user activity tables have no foreign keys between them, so the drop order does
             // not matter here.
-            db.f("DROP TABLE IF EXISTS `UserActivityModel`");
-            db.f("DROP TABLE IF EXISTS `ZikrModel`");
+            db.execSQL("DROP TABLE IF EXISTS `UserActivityModel`");
+            db.execSQL("DROP TABLE IF EXISTS `ZikrModel`");
             List activityCallbacks = ((UserActivityDatabase_Impl) this.database).f;
             if (activityCallbacks != null) {
                int last = activityCallbacks.size() - 1;
@@ -124,7 +124,7 @@ public final class SchemaDelegate extends y_2 {
    }
 
    @Override
-   public final void e(final k1.b_2 db) {
+   public final void onCreate(final SupportSQLiteDatabase db) {
       switch (this.databaseId) {
          case 0:
             List workCallbacks = ((WorkDatabase_Impl) this.database).f;
@@ -154,11 +154,11 @@ public final class SchemaDelegate extends y_2 {
     * notify callbacks. Callbacks come last so they see a fully prepared connection.
     */
    @Override
-   public final void g(final k1.b_2 db) {
+   public final void onOpen(final SupportSQLiteDatabase db) {
       switch (this.databaseId) {
          case 0:
             ((WorkDatabase_Impl) this.database).a = db;
-            db.f("PRAGMA foreign_keys = ON");
+            db.execSQL("PRAGMA foreign_keys = ON");
             ((WorkDatabase_Impl) this.database).j(db);
             List workCallbacks = ((WorkDatabase_Impl) this.database).f;
             if (workCallbacks != null) {
@@ -169,7 +169,7 @@ public final class SchemaDelegate extends y_2 {
                // Each step reads from the database object's current list f, not from the local
                // copy taken above.
                for (int i = 0; i <= last; ++i) {
-                  ((DatabaseCallback) ((WorkDatabase_Impl) this.database).f.get(i)).onOpen(db);
+                  ((WorkDatabase_Impl) this.database).f.get(i).onOpen(db);
                }
             }
             break;
@@ -183,7 +183,7 @@ public final class SchemaDelegate extends y_2 {
                int last = activityCallbacks.size() - 1;
 
                for (int i = 0; i <= last; ++i) {
-                  ((DatabaseCallback) ((UserActivityDatabase_Impl) this.database).f.get(i)).onOpen(db);
+                  ((UserActivityDatabase_Impl) this.database).f.get(i).onOpen(db);
                }
             }
       }
@@ -191,20 +191,20 @@ public final class SchemaDelegate extends y_2 {
    }
 
    @Override
-   public final void h() {
+   public final void onPostMigrate(final SupportSQLiteDatabase db) {
    }
 
    /**
     * Both ids take the same step on the connection.
     */
    @Override
-   public final void i(final k1.b_2 db) {
+   public final void onPreMigrate(final SupportSQLiteDatabase db) {
       switch (this.databaseId) {
          case 0:
-            h_2.n(db);
+            DBUtil.dropFtsSyncTriggers(db);
             break;
          default:
-            h_2.n(db);
+            DBUtil.dropFtsSyncTriggers(db);
       }
 
    }
@@ -215,7 +215,7 @@ public final class SchemaDelegate extends y_2 {
     * true only when every table matches.
     */
    @Override
-   public final z_2 k(final k1.b_2 db) {
+   public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
       switch (this.databaseId) {
          case 0:
             // The capacities passed to HashMap and HashSet equal the entry counts that follow.
