@@ -8,7 +8,6 @@ import androidx.work.impl.WorkDatabase_Impl;
 import com.gartavan.digitaltasbih.history.UserActivityDatabase_Impl;
 
 import f1.x_2;
-import f1.z_2;
 
 import h1.b_2;
 import h1.c_2;
@@ -237,7 +236,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
             f_2 dependencyExpected = new f_2("Dependency", dependencyColumns, dependencyForeignKeys, dependencyIndices);
             f_2 dependencyFound = f_2.a(db, "Dependency");
             if (!dependencyExpected.equals(dependencyFound)) {
-               return new z_2("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + dependencyExpected + "\n Found:\n" + dependencyFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + dependencyExpected + "\n Found:\n" + dependencyFound);
             } else {
                HashMap workSpecColumns = new HashMap(25);
                // id is the only key column of WorkSpec, so it alone gets 1 as the first argument.
@@ -275,7 +274,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                f_2 workSpecExpected = new f_2("WorkSpec", workSpecColumns, workSpecForeignKeys, workSpecIndices);
                f_2 workSpecFound = f_2.a(db, "WorkSpec");
                if (!workSpecExpected.equals(workSpecFound)) {
-                  return new z_2("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + workSpecExpected + "\n Found:\n" + workSpecFound, false);
+                  return new RoomOpenHelper.ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + workSpecExpected + "\n Found:\n" + workSpecFound);
                } else {
                   HashMap workTagColumns = new HashMap(2);
                   workTagColumns.put("tag", new b_2(1, 1, "tag", "TEXT", null, true));
@@ -287,7 +286,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                   f_2 workTagExpected = new f_2("WorkTag", workTagColumns, workTagForeignKeys, workTagIndices);
                   f_2 workTagFound = f_2.a(db, "WorkTag");
                   if (!workTagExpected.equals(workTagFound)) {
-                     return new z_2("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + workTagExpected + "\n Found:\n" + workTagFound, false);
+                     return new RoomOpenHelper.ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + workTagExpected + "\n Found:\n" + workTagFound);
                   } else {
                      HashMap systemIdInfoColumns = new HashMap(2);
                      systemIdInfoColumns.put("work_spec_id", new b_2(1, 1, "work_spec_id", "TEXT", null, true));
@@ -300,7 +299,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                      f_2 systemIdInfoExpected = new f_2("SystemIdInfo", systemIdInfoColumns, systemIdInfoForeignKeys, systemIdInfoIndices);
                      f_2 systemIdInfoFound = f_2.a(db, "SystemIdInfo");
                      if (!systemIdInfoExpected.equals(systemIdInfoFound)) {
-                        return new z_2("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + systemIdInfoExpected + "\n Found:\n" + systemIdInfoFound, false);
+                        return new RoomOpenHelper.ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + systemIdInfoExpected + "\n Found:\n" + systemIdInfoFound);
                      } else {
                         HashMap workNameColumns = new HashMap(2);
                         workNameColumns.put("name", new b_2(1, 1, "name", "TEXT", null, true));
@@ -312,7 +311,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                         f_2 workNameExpected = new f_2("WorkName", workNameColumns, workNameForeignKeys, workNameIndices);
                         f_2 workNameFound = f_2.a(db, "WorkName");
                         if (!workNameExpected.equals(workNameFound)) {
-                           return new z_2("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + workNameExpected + "\n Found:\n" + workNameFound, false);
+                           return new RoomOpenHelper.ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + workNameExpected + "\n Found:\n" + workNameFound);
                         } else {
                            HashMap workProgressColumns = new HashMap(2);
                            workProgressColumns.put("work_spec_id", new b_2(1, 1, "work_spec_id", "TEXT", null, true));
@@ -323,7 +322,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                            f_2 workProgressExpected = new f_2("WorkProgress", workProgressColumns, workProgressForeignKeys, workProgressIndices);
                            f_2 workProgressFound = f_2.a(db, "WorkProgress");
                            if (!workProgressExpected.equals(workProgressFound)) {
-                              return new z_2("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + workProgressExpected + "\n Found:\n" + workProgressFound, false);
+                              return new RoomOpenHelper.ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + workProgressExpected + "\n Found:\n" + workProgressFound);
                            } else {
                               HashMap preferenceColumns = new HashMap(2);
                               preferenceColumns.put("key", new b_2(1, 1, "key", "TEXT", null, true));
@@ -335,7 +334,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                               // This is reached only after the six earlier tables have matched.
                               // Preference is the last table checked, so a match here means the
                               // whole WorkManager schema matched.
-                              return !preferenceExpected.equals(preferenceFound) ? new z_2("Preference(androidx.work.impl.model.Preference).\n Expected:\n" + preferenceExpected + "\n Found:\n" + preferenceFound, false) : new z_2(null, true);
+                              return !preferenceExpected.equals(preferenceFound) ? new RoomOpenHelper.ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + preferenceExpected + "\n Found:\n" + preferenceFound) : new RoomOpenHelper.ValidationResult(true, null);
                            }
                         }
                      }
@@ -360,7 +359,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
             f_2 activityExpected = new f_2("UserActivityModel", activityColumns, activityForeignKeys, activityIndices);
             f_2 activityFound = f_2.a(db, "UserActivityModel");
             if (!activityExpected.equals(activityFound)) {
-               return new z_2("UserActivityModel(com.gartavan.digitaltasbih.history.UserActivityModel).\n Expected:\n" + activityExpected + "\n Found:\n" + activityFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "UserActivityModel(com.gartavan.digitaltasbih.history.UserActivityModel).\n Expected:\n" + activityExpected + "\n Found:\n" + activityFound);
             } else {
                // Five of the eight ZikrModel columns are expected NOT NULL: name, display_name,
                // custom_sound_status, custom_image and text_content.
@@ -379,7 +378,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                f_2 zikrFound = f_2.a(db, "ZikrModel");
                // ZikrModel is the last table checked for non-zero ids, so a match here means the
                // whole user activity schema matched.
-               return !zikrExpected.equals(zikrFound) ? new z_2("ZikrModel(com.gartavan.digitaltasbih.history.ZikrModel).\n Expected:\n" + zikrExpected + "\n Found:\n" + zikrFound, false) : new z_2(null, true);
+               return !zikrExpected.equals(zikrFound) ? new RoomOpenHelper.ValidationResult(false, "ZikrModel(com.gartavan.digitaltasbih.history.ZikrModel).\n Expected:\n" + zikrExpected + "\n Found:\n" + zikrFound) : new RoomOpenHelper.ValidationResult(true, null);
             }
       }
    }
