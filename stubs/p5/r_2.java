@@ -1,26 +1,20 @@
-// Shrunken merged helper class: Room's CursorUtil, BuildCompat, ContextCompat.getDrawable and
-// TypefaceCompatUtil, each handed on to the real member.
+// Shrunken merged helper class: BuildCompat, ContextCompat.getDrawable and TypefaceCompatUtil,
+// each handed on to the real member.
 package p5;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.os.BuildCompat;
-import androidx.room.util.CursorUtil;
 
 import java.io.Closeable;
 import java.io.File;
 import java.io.InputStream;
 
 public final class r_2 {
-    public static int q(Cursor cursor, String column) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, column);
-    }
-
     public static boolean J() {
         return BuildCompat.isAtLeastT();
     }

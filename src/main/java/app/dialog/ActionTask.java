@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.gartavan.digitaltasbih.Primary;
 import com.gartavan.digitaltasbih.R;
@@ -20,7 +21,6 @@ import app.garvavan.HistoryItem;
 import app.garvavan.ZikrRecord;
 import app.garvavan.ZikrStore;
 import app.bratevio.AutoCounter;
-import p5.r_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -346,12 +346,12 @@ public final class ActionTask implements Runnable {
                         // The cursor and statement are released in finally even if a column lookup
                         // or read throws.
                         try {
-                            int int_id = r_2.q(query, "id");
-                            int int_initial_count = r_2.q(query, "initial_count");
-                            int int_final_count = r_2.q(query, "final_count");
-                            int long_created_at = r_2.q(query, "created_at");
-                            int long_updated_at = r_2.q(query, "updated_at");
-                            int name_zikr_name = r_2.q(query, "zikr_name");
+                            int int_id = CursorUtil.getColumnIndexOrThrow(query, "id");
+                            int int_initial_count = CursorUtil.getColumnIndexOrThrow(query, "initial_count");
+                            int int_final_count = CursorUtil.getColumnIndexOrThrow(query, "final_count");
+                            int long_created_at = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                            int long_updated_at = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+                            int name_zikr_name = CursorUtil.getColumnIndexOrThrow(query, "zikr_name");
                             historyItems = new ArrayList(query.getCount());
 
                             while (query.moveToNext()) {

@@ -8,14 +8,13 @@ import android.os.Parcelable;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gartavan.digitaltasbih.history.UserActivityDatabase;
 
 import f1.d_2;
 import f1.w_2;
-
-import p5.r_2;
 
 import q2.MultiCreator;
 
@@ -144,12 +143,12 @@ public final class ZikrStore implements Serializable, Parcelable {
         db.assertNotSuspendingTransaction();
         Cursor _cursor = db.query(statement);
         try {
-            int _cursorIndexOfId = r_2.q(_cursor, "id");
-            int _cursorIndexOfInitialCount = r_2.q(_cursor, "initial_count");
-            int _cursorIndexOfFinalCount = r_2.q(_cursor, "final_count");
-            int _cursorIndexOfCreatedAt = r_2.q(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = r_2.q(_cursor, "updated_at");
-            int _cursorIndexOfZikrName = r_2.q(_cursor, "zikr_name");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInitialCount = CursorUtil.getColumnIndexOrThrow(_cursor, "initial_count");
+            int _cursorIndexOfFinalCount = CursorUtil.getColumnIndexOrThrow(_cursor, "final_count");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfZikrName = CursorUtil.getColumnIndexOrThrow(_cursor, "zikr_name");
             ArrayList _result = new ArrayList(_cursor.getCount());
 
             while(_cursor.moveToNext()) {
@@ -209,14 +208,14 @@ public final class ZikrStore implements Serializable, Parcelable {
         Cursor _cursor = db.query(statement);
 
         try {
-            int _cursorIndexOfId = r_2.q(_cursor, "id");
-            int _cursorIndexOfName = r_2.q(_cursor, "name");
-            int _cursorIndexOfDisplayName = r_2.q(_cursor, "display_name");
-            int _cursorIndexOfCreatedAt = r_2.q(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = r_2.q(_cursor, "updated_at");
-            int _cursorIndexOfCustomSoundStatus = r_2.q(_cursor, "custom_sound_status");
-            int _cursorIndexOfCustomImage = r_2.q(_cursor, "custom_image");
-            int _cursorIndexOfTextContent = r_2.q(_cursor, "text_content");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfCustomSoundStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sound_status");
+            int _cursorIndexOfCustomImage = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_image");
+            int _cursorIndexOfTextContent = CursorUtil.getColumnIndexOrThrow(_cursor, "text_content");
             ArrayList _result = new ArrayList(_cursor.getCount());
 
             // The id column goes into sortOrder and text_content into uid. The field names do not
@@ -301,14 +300,14 @@ public final class ZikrStore implements Serializable, Parcelable {
         Cursor _cursor = db.query(statement);
         ArrayList _result;
         try {
-            int _cursorIndexOfId = r_2.q(_cursor, "id");
-            int _cursorIndexOfName = r_2.q(_cursor, "name");
-            int _cursorIndexOfDisplayName = r_2.q(_cursor, "display_name");
-            int _cursorIndexOfCreatedAt = r_2.q(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = r_2.q(_cursor, "updated_at");
-            int _cursorIndexOfCustomSoundStatus = r_2.q(_cursor, "custom_sound_status");
-            int _cursorIndexOfCustomImage = r_2.q(_cursor, "custom_image");
-            int _cursorIndexOfTextContent = r_2.q(_cursor, "text_content");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfCustomSoundStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sound_status");
+            int _cursorIndexOfCustomImage = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_image");
+            int _cursorIndexOfTextContent = CursorUtil.getColumnIndexOrThrow(_cursor, "text_content");
             _result = new ArrayList(_cursor.getCount());
 
             while(_cursor.moveToNext()) {
