@@ -1,14 +1,11 @@
-// Shrunken name of androidx.room.RoomDatabase (f1.AppDatabase, database.AppDatabase and
-// f1.RoomDatabase extend it under its other names): hands on to the real class.
+// Shrunken name of androidx.room.RoomDatabase (f1.RoomDatabase extends it under its other name):
+// hands on to the real class, and opens to the open-helper delegate and closeDatabase the members
+// the real class keeps protected, private or internal.
 package f1;
 
-import androidx.room.util.DBUtil;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
-import android.database.Cursor;
-
-import g1.Migration;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -18,13 +15,12 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public abstract class x_2 extends androidx.room.RoomDatabase {
     /** The open connection, set by the open-helper delegate; j(db) hands it to mDatabase. */
-    public k1.b_2 a;
+    public SupportSQLiteDatabase a;
     /** mCallbacks. */
     public List<? extends androidx.room.RoomDatabase.Callback> f;
-    /** The close lock, the invalidation tracker and the open helper that close() uses. */
+    /** The close lock and the invalidation tracker that close() uses. */
     public final ReentrantReadWriteLock h;
     public final InvalidationTracker d;
-    public SupportSQLiteOpenHelper c;
 
     public x_2() {
         d = (InvalidationTracker) getInvalidationTracker();
@@ -41,7 +37,6 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
     public void init(androidx.room.DatabaseConfiguration configuration) {
         super.init(configuration);
         f = mCallbacks;
-        c = getOpenHelper();
     }
 
     @Override
@@ -52,7 +47,7 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
     public abstract j1.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     @Override
-    public final List<androidx.room.migration.Migration> getAutoMigrations(
+    public final List<Migration> getAutoMigrations(
             Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> specs) {
         return new ArrayList<>(f());
     }
@@ -75,32 +70,8 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
     }
 
     /** internalInitInvalidationTracker, after the mDatabase assignment the generated onOpen makes. */
-    public final void j(k1.b_2 db) {
-        mDatabase = db.real;
-        internalInitInvalidationTracker(db.real);
-    }
-
-    public final void b() {
-        assertNotSuspendingTransaction();
-    }
-
-    public final void c() {
-        beginTransaction();
-    }
-
-    public final void m() {
-        setTransactionSuccessful();
-    }
-
-    public final void i() {
-        endTransaction();
-    }
-
-    public final boolean k() {
-        return isOpen();
-    }
-
-    public final Cursor l(b0_2 query) {
-        return DBUtil.query(this, query.real, false, null);
+    public final void j(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

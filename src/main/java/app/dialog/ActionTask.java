@@ -8,6 +8,10 @@ import android.media.SoundPool;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import com.gartavan.digitaltasbih.Primary;
 import com.gartavan.digitaltasbih.R;
 
@@ -17,7 +21,6 @@ import app.garvavan.HistoryItem;
 import app.garvavan.ZikrRecord;
 import app.garvavan.ZikrStore;
 import app.bratevio.AutoCounter;
-import p5.r_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -327,28 +330,28 @@ public final class ActionTask implements Runnable {
                     ZikrStore zikrStore = owner.zikrStore;
                     String id = owner.currentZikrName;
                     DrawableManager manager = zikrStore.database.userActivityDao();
-                        f1.x_2 appDatabase = (f1.x_2) manager.cabIconIds;
+                        RoomDatabase appDatabase = (RoomDatabase) manager.cabIconIds;
                         // Fetches at most one row: the newest entry with updated_at set for the
                         // current zikr name.
-                        f1.b0_2 sQLiteQuery = f1.b0_2.g("SELECT * FROM useractivitymodel where updated_at not null and zikr_name=? order by updated_at desc limit 1", 1);
+                        RoomSQLiteQuery sQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM useractivitymodel where updated_at not null and zikr_name=? order by updated_at desc limit 1", 1);
                         // A null name and a non-null name use different bind calls.
                         if (id == null) {
-                            sQLiteQuery.j(1);
+                            sQLiteQuery.bindNull(1);
                         } else {
-                            sQLiteQuery.s(id, 1);
+                            sQLiteQuery.bindString(1, id);
                         }
-                        appDatabase.b();
-                        Cursor query = appDatabase.l(sQLiteQuery);
+                        appDatabase.assertNotSuspendingTransaction();
+                        Cursor query = appDatabase.query(sQLiteQuery);
                         ArrayList<HistoryItem> historyItems;
                         // The cursor and statement are released in finally even if a column lookup
                         // or read throws.
                         try {
-                            int int_id = r_2.q(query, "id");
-                            int int_initial_count = r_2.q(query, "initial_count");
-                            int int_final_count = r_2.q(query, "final_count");
-                            int long_created_at = r_2.q(query, "created_at");
-                            int long_updated_at = r_2.q(query, "updated_at");
-                            int name_zikr_name = r_2.q(query, "zikr_name");
+                            int int_id = CursorUtil.getColumnIndexOrThrow(query, "id");
+                            int int_initial_count = CursorUtil.getColumnIndexOrThrow(query, "initial_count");
+                            int int_final_count = CursorUtil.getColumnIndexOrThrow(query, "final_count");
+                            int long_created_at = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                            int long_updated_at = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+                            int name_zikr_name = CursorUtil.getColumnIndexOrThrow(query, "zikr_name");
                             historyItems = new ArrayList(query.getCount());
 
                             while (query.moveToNext()) {
@@ -398,7 +401,7 @@ public final class ActionTask implements Runnable {
                         } finally {
                             query.close();
 
-                            sQLiteQuery.m();
+                            sQLiteQuery.release();
                         }
 
                         if (owner.getActivity() != null) {

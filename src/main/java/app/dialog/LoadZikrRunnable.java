@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.tasbih.DhikrUtils;
 import app.garvavan.DrawableManager;
@@ -16,10 +19,6 @@ import app.garvavan.ZikrStatementHolder;
 import app.garvavan.ZikrStore;
 
 import com.gartavan.digitaltasbih.R;
-
-import database.AppDatabase;
-import database.DeleteAdapter;
-import sqlite.SqliteStatement;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,10 +98,10 @@ public final class LoadZikrRunnable implements Runnable {
                 ZikrStore historyManager = fragment.historyManager;
                 long currentEpochSeconds = DhikrUtils.getCurrentEpochSeconds();
                 DrawableManager drawableManager = historyManager.database.userActivityDao();
-                AppDatabase appDatabase = (AppDatabase) drawableManager.cabIconIds;
-                appDatabase.ensureAccess();
-                DeleteAdapter deleteAdapter = (DeleteAdapter) drawableManager.editTextIds;
-                SqliteStatement deleteStmt = deleteAdapter.acquire();
+                RoomDatabase appDatabase = (RoomDatabase) drawableManager.cabIconIds;
+                appDatabase.assertNotSuspendingTransaction();
+                SharedSQLiteStatement deleteAdapter = (SharedSQLiteStatement) drawableManager.editTextIds;
+                SupportSQLiteStatement deleteStmt = deleteAdapter.acquire();
                 deleteStmt.bindLong(1, currentEpochSeconds);
                 // Second argument is three days in seconds: 3 * 24 * 60 * 60 = 259200; the first
                 // is the current epoch second.
@@ -121,10 +120,10 @@ public final class LoadZikrRunnable implements Runnable {
             }
             case 5 -> {
                 ZikrStatementHolder statementHolder = fragment.historyManager.database.zikrDao();
-                AppDatabase appDatabase = (AppDatabase) statementHolder.database;
-                appDatabase.ensureAccess();
-                DeleteAdapter deleteAdapter = (DeleteAdapter) statementHolder.deleteAllStatement;
-                SqliteStatement deleteAllStmt = deleteAdapter.acquire();
+                RoomDatabase appDatabase = (RoomDatabase) statementHolder.database;
+                appDatabase.assertNotSuspendingTransaction();
+                SharedSQLiteStatement deleteAdapter = (SharedSQLiteStatement) statementHolder.deleteAllStatement;
+                SupportSQLiteStatement deleteAllStmt = deleteAdapter.acquire();
                 appDatabase.beginTransaction();
                 try {
                     deleteAllStmt.executeUpdateDelete();

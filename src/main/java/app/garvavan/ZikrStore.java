@@ -5,17 +5,16 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.gartavan.digitaltasbih.history.UserActivityDatabase;
 
-import f1.b0_2;
-import f1.d0_2;
 import f1.d_2;
 import f1.w_2;
-import f1.x_2;
-
-import j1.g_2;
-
-import p5.r_2;
 
 import q2.MultiCreator;
 
@@ -43,18 +42,18 @@ public final class ZikrStore implements Serializable, Parcelable {
     }
 
     /**
-     * Returns at once when database.k() is false. The close runs under the write lock of h, so it
+     * Returns at once when database.isOpen() is false. The close runs under the write lock of h, so it
      * cannot overlap other holders of that lock. Any exception is swallowed, so the caller cannot
      * tell whether the close happened.
      */
     public void closeDatabase() {
         try {
-            if (!database.k()) return;
+            if (!database.isOpen()) return;
             Lock lock = database.h.writeLock();
             lock.lock();
             try {
                 database.d.d();
-                database.c.close();
+                database.getOpenHelper().close();
             } finally {
                 lock.unlock();
             }
@@ -64,18 +63,18 @@ public final class ZikrStore implements Serializable, Parcelable {
 
     public void clearAll() {
         DrawableManager userActivityDao = database.userActivityDao();
-        x_2 db = (x_2) userActivityDao.cabIconIds;
-        db.b();
-        g_2 stmt = ((d0_2) userActivityDao.cabBackgroundIds).a();
-        db.c();
+        RoomDatabase db = (RoomDatabase) userActivityDao.cabIconIds;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = ((SharedSQLiteStatement) userActivityDao.cabBackgroundIds).acquire();
+        db.beginTransaction();
         // The transaction end and the statement release both sit in finally blocks, so they run
         // even when execution throws. Every write method below keeps this shape.
         try {
-            stmt.h();
-            db.m();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            ((d0_2) userActivityDao.cabBackgroundIds).c(stmt);
+            db.endTransaction();
+            ((SharedSQLiteStatement) userActivityDao.cabBackgroundIds).release(stmt);
         }
     }
 
@@ -84,22 +83,22 @@ public final class ZikrStore implements Serializable, Parcelable {
      */
     public void deleteZikr(String name) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
-        g_2 _stmt = ((d0_2) dao.deleteZikrStatement).a();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.deleteZikrStatement).acquire();
         // A null name binds SQL NULL; name=NULL matches no row, so nothing is deleted.
         if (name == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(name, 1);
+            _stmt.bindString(1, name);
         }
-        db.c();
+        db.beginTransaction();
         try {
-            _stmt.h();
-            db.m();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            ((d0_2) dao.deleteZikrStatement).c(_stmt);
+            db.endTransaction();
+            ((SharedSQLiteStatement) dao.deleteZikrStatement).release(_stmt);
         }
     }
 
@@ -110,22 +109,22 @@ public final class ZikrStore implements Serializable, Parcelable {
 
     public void deleteRecord(String name) {
         DrawableManager dao = database.userActivityDao();
-        x_2 db = (x_2) dao.cabIconIds;
-        db.b();
-        g_2 _stmt = ((d0_2) dao.checkableIds).a();
+        RoomDatabase db = (RoomDatabase) dao.cabIconIds;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.checkableIds).acquire();
         // A null name is bound as SQL NULL rather than rejected.
         if (name == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(name, 1);
+            _stmt.bindString(1, name);
         }
-        db.c();
+        db.beginTransaction();
         try {
-            _stmt.h();
-            db.m();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            ((d0_2) dao.checkableIds).c(_stmt);
+            db.endTransaction();
+            ((SharedSQLiteStatement) dao.checkableIds).release(_stmt);
         }
     }
 
@@ -134,22 +133,22 @@ public final class ZikrStore implements Serializable, Parcelable {
         // Rows without updated_at are left out and the latest update comes first, so endTime is
         // never null in the result. A null zikrName binds NULL, and zikr_name=NULL matches
         // nothing, giving an empty list.
-        b0_2 statement = b0_2.g("SELECT * FROM useractivitymodel where updated_at not null and zikr_name=? order by updated_at desc", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM useractivitymodel where updated_at not null and zikr_name=? order by updated_at desc", 1);
         if (zikrName == null) {
-            statement.j(1);
+            statement.bindNull(1);
         } else {
-            statement.s(zikrName, 1);
+            statement.bindString(1, zikrName);
         }
-        x_2 db = (x_2) dao.cabIconIds;
-        db.b();
-        Cursor _cursor = db.l(statement);
+        RoomDatabase db = (RoomDatabase) dao.cabIconIds;
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = db.query(statement);
         try {
-            int _cursorIndexOfId = r_2.q(_cursor, "id");
-            int _cursorIndexOfInitialCount = r_2.q(_cursor, "initial_count");
-            int _cursorIndexOfFinalCount = r_2.q(_cursor, "final_count");
-            int _cursorIndexOfCreatedAt = r_2.q(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = r_2.q(_cursor, "updated_at");
-            int _cursorIndexOfZikrName = r_2.q(_cursor, "zikr_name");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInitialCount = CursorUtil.getColumnIndexOrThrow(_cursor, "initial_count");
+            int _cursorIndexOfFinalCount = CursorUtil.getColumnIndexOrThrow(_cursor, "final_count");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfZikrName = CursorUtil.getColumnIndexOrThrow(_cursor, "zikr_name");
             ArrayList _result = new ArrayList(_cursor.getCount());
 
             while(_cursor.moveToNext()) {
@@ -192,7 +191,7 @@ public final class ZikrStore implements Serializable, Parcelable {
         } finally {
             // The cursor is closed and the query released even when reading a row throws.
             _cursor.close();
-            statement.m();
+            statement.release();
         }
 
     }
@@ -203,20 +202,20 @@ public final class ZikrStore implements Serializable, Parcelable {
      */
     public ArrayList getAllZikrs() {
         ZikrStatementHolder dao = database.zikrDao();
-        b0_2 statement = b0_2.g("SELECT * FROM zikrmodel where created_at not null order by created_at asc", 0);
-        x_2 db = (x_2) dao.database;
-        db.b();
-        Cursor _cursor = db.l(statement);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM zikrmodel where created_at not null order by created_at asc", 0);
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = db.query(statement);
 
         try {
-            int _cursorIndexOfId = r_2.q(_cursor, "id");
-            int _cursorIndexOfName = r_2.q(_cursor, "name");
-            int _cursorIndexOfDisplayName = r_2.q(_cursor, "display_name");
-            int _cursorIndexOfCreatedAt = r_2.q(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = r_2.q(_cursor, "updated_at");
-            int _cursorIndexOfCustomSoundStatus = r_2.q(_cursor, "custom_sound_status");
-            int _cursorIndexOfCustomImage = r_2.q(_cursor, "custom_image");
-            int _cursorIndexOfTextContent = r_2.q(_cursor, "text_content");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfCustomSoundStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sound_status");
+            int _cursorIndexOfCustomImage = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_image");
+            int _cursorIndexOfTextContent = CursorUtil.getColumnIndexOrThrow(_cursor, "text_content");
             ArrayList _result = new ArrayList(_cursor.getCount());
 
             // The id column goes into sortOrder and text_content into uid. The field names do not
@@ -277,7 +276,7 @@ public final class ZikrStore implements Serializable, Parcelable {
             return _result;
         } finally {
             _cursor.close();
-            statement.m();
+            statement.release();
         }
     }
 
@@ -288,27 +287,27 @@ public final class ZikrStore implements Serializable, Parcelable {
     public void getOrCreateZikr(String displayName) {
         String zikrName = DhikrUtils.toSlug(displayName);
         ZikrStatementHolder dao = database.zikrDao();
-        b0_2 statement = b0_2.g("SELECT * FROM zikrmodel WHERE name IN (?)", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM zikrmodel WHERE name IN (?)", 1);
         // A null slug binds SQL NULL, and name IN (NULL) matches no row, so the insert branch then
         // runs.
         if (zikrName == null) {
-            statement.j(1);
+            statement.bindNull(1);
         } else {
-            statement.s(zikrName, 1);
+            statement.bindString(1, zikrName);
         }
-        x_2 db = (x_2) dao.database;
-        db.b();
-        Cursor _cursor = db.l(statement);
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = db.query(statement);
         ArrayList _result;
         try {
-            int _cursorIndexOfId = r_2.q(_cursor, "id");
-            int _cursorIndexOfName = r_2.q(_cursor, "name");
-            int _cursorIndexOfDisplayName = r_2.q(_cursor, "display_name");
-            int _cursorIndexOfCreatedAt = r_2.q(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = r_2.q(_cursor, "updated_at");
-            int _cursorIndexOfCustomSoundStatus = r_2.q(_cursor, "custom_sound_status");
-            int _cursorIndexOfCustomImage = r_2.q(_cursor, "custom_image");
-            int _cursorIndexOfTextContent = r_2.q(_cursor, "text_content");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfCustomSoundStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sound_status");
+            int _cursorIndexOfCustomImage = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_image");
+            int _cursorIndexOfTextContent = CursorUtil.getColumnIndexOrThrow(_cursor, "text_content");
             _result = new ArrayList(_cursor.getCount());
 
             while(_cursor.moveToNext()) {
@@ -361,7 +360,7 @@ public final class ZikrStore implements Serializable, Parcelable {
             }
         } finally {
             _cursor.close();
-            statement.m();
+            statement.release();
         }
         // _result is empty here, so after the add it holds only the new record and the loop below
         // inserts exactly one row.
@@ -381,23 +380,23 @@ public final class ZikrStore implements Serializable, Parcelable {
             _result.add(_item);
             ZikrStatementHolder insertDao = database.zikrDao();
             ZikrRecord[] records = (ZikrRecord[]) _result.toArray(new ZikrRecord[_result.size()]);
-            x_2 insertDb = (x_2) insertDao.database;
-            insertDb.b();
-            insertDb.c();
+            RoomDatabase insertDb = (RoomDatabase) insertDao.database;
+            insertDb.assertNotSuspendingTransaction();
+            insertDb.beginTransaction();
             try {
                 d_2 adapter = (d_2) insertDao.insertZikrStatement;
-                g_2 _stmt = adapter.a();
+                SupportSQLiteStatement _stmt = adapter.acquire();
                 try {
                     for (ZikrRecord record : records) {
                         adapter.d(_stmt, record);
-                        _stmt.u();
+                        _stmt.executeInsert();
                     }
                 } finally {
-                    adapter.c(_stmt);
+                    adapter.release(_stmt);
                 }
-                insertDb.m();
+                insertDb.setTransactionSuccessful();
             } finally {
-                insertDb.i();
+                insertDb.endTransaction();
             }
         }
 
@@ -412,21 +411,21 @@ public final class ZikrStore implements Serializable, Parcelable {
             this.current.zikrName = zikrName;
             DrawableManager dao = database.userActivityDao();
             HistoryItem[] items = {this.current};
-            x_2 db = (x_2) dao.cabIconIds;
-            db.b();
-            db.c();
+            RoomDatabase db = (RoomDatabase) dao.cabIconIds;
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
             try {
                 d_2 adapter = (d_2) dao.menuIconIds;
-                g_2 _stmt = adapter.a();
+                SupportSQLiteStatement _stmt = adapter.acquire();
                 try {
                     adapter.d(_stmt, items[0]);
-                    _stmt.u();
+                    _stmt.executeInsert();
                 } finally {
-                    adapter.c(_stmt);
+                    adapter.release(_stmt);
                 }
-                db.m();
+                db.setTransactionSuccessful();
             } finally {
-                db.i();
+                db.endTransaction();
             }
         }
     }
@@ -446,119 +445,119 @@ public final class ZikrStore implements Serializable, Parcelable {
 
     public void renameZikr(String oldName, String newName, String displayName) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
-        g_2 _stmt = ((d0_2) dao.renameZikrStatement).a();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.renameZikrStatement).acquire();
         // Slots follow SET name=?, display_name=? WHERE name=?: new name 1, display name 2, old
         // name 3. Only zikrmodel changes; history rows keep the zikr_name they were written with.
         if (newName == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(newName, 1);
+            _stmt.bindString(1, newName);
         }
 
         if (displayName == null) {
-            _stmt.j(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s(displayName, 2);
+            _stmt.bindString(2, displayName);
         }
 
         if (oldName == null) {
-            _stmt.j(3);
+            _stmt.bindNull(3);
         } else {
-            _stmt.s(oldName, 3);
+            _stmt.bindString(3, oldName);
         }
-        db.c();
+        db.beginTransaction();
         try {
-            _stmt.h();
-            db.m();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            ((d0_2) dao.renameZikrStatement).c(_stmt);
+            db.endTransaction();
+            ((SharedSQLiteStatement) dao.renameZikrStatement).release(_stmt);
         }
     }
 
     public void updateCustomImage(String zikrName, String imagesJson) {
         DrawableManager dao = database.userActivityDao();
-        x_2 db = (x_2) dao.cabIconIds;
-        db.b();
-        g_2 _stmt = ((d0_2) dao.tabIndicatorIds).a();
+        RoomDatabase db = (RoomDatabase) dao.cabIconIds;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.tabIndicatorIds).acquire();
         // The image value takes slot 1 and the zikr name slot 2; swapping the calls would bind
         // them the wrong way round.
         if (imagesJson == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(imagesJson, 1);
+            _stmt.bindString(1, imagesJson);
         }
 
         if (zikrName == null) {
-            _stmt.j(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s(zikrName, 2);
+            _stmt.bindString(2, zikrName);
         }
-        db.c();
+        db.beginTransaction();
         try {
-            _stmt.h();
-            db.m();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            ((d0_2) dao.tabIndicatorIds).c(_stmt);
+            db.endTransaction();
+            ((SharedSQLiteStatement) dao.tabIndicatorIds).release(_stmt);
         }
     }
 
     public void updateCustomSoundStatus(String zikrName, String newStatus) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
-        g_2 _stmt = ((d0_2) dao.customSoundStatement).a();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.customSoundStatement).acquire();
         // Slots follow SET custom_sound_status=? WHERE name=?: status first, name second.
         if (newStatus == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(newStatus, 1);
+            _stmt.bindString(1, newStatus);
         }
 
         if (zikrName == null) {
-            _stmt.j(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s(zikrName, 2);
+            _stmt.bindString(2, zikrName);
         }
-        db.c();
+        db.beginTransaction();
         try {
-            _stmt.h();
-            db.m();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            ((d0_2) dao.customSoundStatement).c(_stmt);
+            db.endTransaction();
+            ((SharedSQLiteStatement) dao.customSoundStatement).release(_stmt);
         }
     }
 
     public void updateTextContent(String zikrName, String newUid) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
-        g_2 _stmt = ((d0_2) dao.updateTextStatement).a();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.updateTextStatement).acquire();
         // newUid is written to text_content, the column getAllZikrs reads back into uid.
         if (newUid == null) {
-            _stmt.j(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(newUid, 1);
+            _stmt.bindString(1, newUid);
         }
 
         if (zikrName == null) {
-            _stmt.j(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s(zikrName, 2);
+            _stmt.bindString(2, zikrName);
         }
 
-        db.c();
+        db.beginTransaction();
 
         try {
-            _stmt.h();
-            db.m();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            ((d0_2) dao.updateTextStatement).c(_stmt);
+            db.endTransaction();
+            ((SharedSQLiteStatement) dao.updateTextStatement).release(_stmt);
         }
     }
 
@@ -569,19 +568,19 @@ public final class ZikrStore implements Serializable, Parcelable {
      */
     public void decrementCreatedAfter(long baseCreatedAt) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
-        g_2 _stmt = ((d0_2) dao.decrementCreatedAtStatement).a();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.decrementCreatedAtStatement).acquire();
 
-        _stmt.n(1, baseCreatedAt);
-        db.c();
+        _stmt.bindLong(1, baseCreatedAt);
+        db.beginTransaction();
 
         try {
-            _stmt.h();
-            db.m();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            ((d0_2) dao.decrementCreatedAtStatement).c(_stmt);
+            db.endTransaction();
+            ((SharedSQLiteStatement) dao.decrementCreatedAtStatement).release(_stmt);
         }
     }
 
@@ -592,18 +591,18 @@ public final class ZikrStore implements Serializable, Parcelable {
      */
     public void incrementCreatedFrom(long baseCreatedAt) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
-        g_2 _stmt = ((d0_2) dao.incrementCreatedAtStatement).a();
-        _stmt.n(1, baseCreatedAt);
-        db.c();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.incrementCreatedAtStatement).acquire();
+        _stmt.bindLong(1, baseCreatedAt);
+        db.beginTransaction();
 
         try {
-            _stmt.h();
-            db.m();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            ((d0_2) dao.incrementCreatedAtStatement).c(_stmt);
+            db.endTransaction();
+            ((SharedSQLiteStatement) dao.incrementCreatedAtStatement).release(_stmt);
         }
     }
 
@@ -613,18 +612,18 @@ public final class ZikrStore implements Serializable, Parcelable {
      */
     public void updateCreatedAt(String zikrName, long createdAt) {
         ZikrStatementHolder dao = database.zikrDao();
-        x_2 db = (x_2) dao.database;
-        db.b();
-        g_2 _stmt = ((d0_2) dao.createdAtStatement).a();
-        _stmt.n(1, createdAt);
-        _stmt.s(zikrName, 2);
-        db.c();
+        RoomDatabase db = (RoomDatabase) dao.database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.createdAtStatement).acquire();
+        _stmt.bindLong(1, createdAt);
+        _stmt.bindString(2, zikrName);
+        db.beginTransaction();
         try {
-            _stmt.h();
-            db.m();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            ((d0_2) dao.createdAtStatement).c(_stmt);
+            db.endTransaction();
+            ((SharedSQLiteStatement) dao.createdAtStatement).release(_stmt);
         }
     }
 
