@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -65,9 +66,9 @@ public class ZikrDialogFragment extends DialogFragment implements ZikrCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.b_2 pickMedia = new c.b_2(0);
+        ActivityResultContracts.GetContent pickMedia = new ActivityResultContracts.GetContent();
         // pickerLauncher is set here and handed to the add-image button's listener in onResume().
-        this.pickerLauncher = this.registerForActivityResult((androidx.activity.result.contract.ActivityResultContract) pickMedia, new ComponentHelper(this));
+        this.pickerLauncher = this.registerForActivityResult(pickMedia, new ComponentHelper(this));
     }
 
     @Override

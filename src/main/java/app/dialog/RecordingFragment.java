@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import contract.OpenFileContract;
 import com.google.android.gms.internal.ads.mp0;
 import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.PlayButton;
@@ -58,7 +58,7 @@ public class RecordingFragment extends Fragment
             getArguments().getString("param2");
         }
         // RECORD_AUDIO is the runtime permission the recorder needs before any take can start.
-        registerForActivityResult(new OpenFileContract(1), new PermissionResultCallback(16, this))
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(16, this))
                .launch("android.permission.RECORD_AUDIO");
     }
 

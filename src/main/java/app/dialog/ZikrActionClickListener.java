@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
@@ -299,7 +301,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
             case 10: {
                 target.commitNameEdit();
 
-                int hasRecordPermission = y.e_2.a(target.getContext(), "android.permission.RECORD_AUDIO");
+                int hasRecordPermission = ContextCompat.checkSelfPermission(target.getContext(), "android.permission.RECORD_AUDIO");
                 // Granted opens the recording screen; denied may ask again and always shows the
                 // toast.
                 if (hasRecordPermission == PackageManager.PERMISSION_GRANTED) {
@@ -322,7 +324,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
 
                     if (!firstTime) {
                         if (target.getActivity() != null) {
-                            if (p5.r_2.J()
+                            if (BuildCompat.isAtLeastT()
                                     || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO")) {
                                 // Runtime permission requests exist from API 23.
                                 if (Build.VERSION.SDK_INT >= 23) {

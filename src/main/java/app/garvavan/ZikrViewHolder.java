@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.HistoryFragment;
 import app.tasbih.DhikrUtils;
@@ -53,7 +54,7 @@ public final class ZikrViewHolder extends RecyclerView.ViewHolder implements Vie
         int theme = adapter.theme;
         // The separator drawable is tinted per theme. Any theme other than Black, Red or Blue gets
         // the translucent black "#CC000000".
-        Drawable separatorStyle = p5.r_2.s(context, R.drawable.row_border_ellips);
+        Drawable separatorStyle = ContextCompat.getDrawable(context, R.drawable.row_border_ellips);
 
         if (theme == R.style.Theme_DigitalTasbih_Black) {
             separatorStyle.setTint(Color.parseColor("#252525"));

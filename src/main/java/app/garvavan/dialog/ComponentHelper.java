@@ -19,10 +19,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.l2_2;
 import androidx.appcompat.widget.q1_2;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
@@ -87,7 +89,7 @@ public class ComponentHelper implements
         i3.c_2,
         x3.a_2,
         d4.a_2,
-        androidx.activity.result.c_2 {
+        ActivityResultCallback<Uri> {
 
     public static ComponentHelper instance;
 
@@ -499,8 +501,7 @@ public class ComponentHelper implements
      * A null URI or an empty path skips the save. extraDialogShown is reset in every case.
      */
     @Override
-    public final void h(Object object) {
-        Uri image = (Uri)object;
+    public final void onActivityResult(Uri image) {
         if (image != null && !image.getPath().toString().equals("")) {
             ZikrHistoryDialog historyDialog = ((ZikrDialogFragment) this.delegate).dialog;
             ImageView imageView = new ImageView(historyDialog.getContext());
@@ -606,7 +607,7 @@ public class ComponentHelper implements
             return createFromInputStream(context, inputStream);
         } catch (IOException unused) {
         } finally {
-            p5.r_2.f(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
 
         return typeface;
@@ -619,13 +620,13 @@ public class ComponentHelper implements
      */
     public Typeface createFromInputStream(Context context, InputStream inputStream) {
         Typeface typeface = null;
-        File tmpFile = p5.r_2.B(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
 
         try {
-            if (p5.r_2.k(tmpFile, inputStream)) {
+            if (TypefaceCompatUtil.copyToFile(tmpFile, inputStream)) {
                 typeface = Typeface.createFromFile(tmpFile.getPath());
             }
         } catch (RuntimeException unused) {
@@ -640,12 +641,12 @@ public class ComponentHelper implements
     public Typeface createFromResources(Context context, Resources resources, int i, String path,
                                  int style) {
         Typeface typeface = null;
-        File tmpFile = p5.r_2.B(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (p5.r_2.j(tmpFile, resources, i)) {
+            if (TypefaceCompatUtil.copyToFile(tmpFile, resources, i)) {
                 typeface = Typeface.createFromFile(tmpFile.getPath());
             }
         } catch (RuntimeException unused) {

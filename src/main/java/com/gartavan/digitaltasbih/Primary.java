@@ -11,14 +11,14 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.BigPictureLegacy;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h2.i_2;
 
 import app.tasbih.StartupTask;
 import app.tasbih.DhikrUtils;
 
-public class Primary extends BigPictureLegacy {
+public class Primary extends AppCompatActivity {
     public i_2 adHelper;
     public ConstraintLayout adContainer;
     public static final int NO_THEME = 0;
