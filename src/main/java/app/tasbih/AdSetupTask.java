@@ -29,15 +29,15 @@ public final class AdSetupTask implements Runnable {
 	              // The sleep blocks, so mode 0 belongs off the UI thread. An interrupt skips the
 	              // post entirely, and no banner is built.
 	              Thread.sleep(5400);
-	              if (((ActivityRef) holder.m)
+	              if (holder.activityRef
 	            		  .activity
 	            		  .activity != null)
 	              {
-	            	  if (!((ActivityRef) holder.m)
+	            	  if (!holder.activityRef
 	            			  .activity
 	            			  .activity
 	            			  .isFinishing()) {
-	            		  ((ActivityRef) holder.m)
+	            		  holder.activityRef
 	            		  	.activity
 	            		  	.activity
 		            		.runOnUiThread(
@@ -51,7 +51,7 @@ public final class AdSetupTask implements Runnable {
 	        break;
 
 	      default:
-	          final Primary primary = ((ActivityRef) holder.m)
+	          final Primary primary = holder.activityRef
 	        		  					  .activity;
 	  
 	          // The banner is built only once per activity, and later runs leave the existing view

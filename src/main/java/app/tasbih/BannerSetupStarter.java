@@ -1,18 +1,16 @@
 package app.tasbih;
 
-import app.tasbih.AdSetupTask;
-
 /**
- * Kind 19, posted once the ads SDK has started: sets up the banner on its own thread. m holds the
- * ActivityRef that AdSetupTask reads.
+ * Kind 19, posted once the ads SDK has started: sets up the banner on its own thread through
+ * AdSetupTask, which reads activityRef.
  */
 public final class BannerSetupStarter implements Runnable {
     public final int kind;
-    public final Object m;
+    public final ActivityRef activityRef;
 
-    public BannerSetupStarter(int kind, Object m) {
+    public BannerSetupStarter(int kind, ActivityRef activityRef) {
         this.kind = kind;
-        this.m = m;
+        this.activityRef = activityRef;
     }
 
     @Override
