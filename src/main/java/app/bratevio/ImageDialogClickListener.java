@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.internal.ads.mp0;
 
@@ -16,8 +17,6 @@ import crop.CropRequest;
 import app.garvavan.DialogClickListener;
 
 import java.io.File;
-
-import support.AppDialog;
 
 import app.dialog.DialogActionListener;
 
@@ -53,7 +52,7 @@ public final class ImageDialogClickListener implements View.OnClickListener
                 break;
             case 1:
                 fragmentInternal = fragment;
-                AppDialog finalDialog = fragmentInternal.dialog;
+                AlertDialog finalDialog = fragmentInternal.dialog;
                 // A second tap while the confirmation is still showing returns here, so only one
                 // confirmation dialog exists at a time.
                 if (fragmentInternal.deleteDialog != null && fragmentInternal.deleteDialog.isShowing())
@@ -86,7 +85,7 @@ public final class ImageDialogClickListener implements View.OnClickListener
                 DialogInterface.OnClickListener negativeListener = new DialogClickListener(7);
                 deleteBuilder.n(negativeButtonText, negativeListener);
 
-                AppDialog deleteDialog = deleteBuilder.j();
+                AlertDialog deleteDialog = deleteBuilder.j();
                 // Kept on the fragment so the guard above and the fragment's N() can find and
                 // close it.
                 fragmentInternal.deleteDialog = deleteDialog;

@@ -12,6 +12,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.n_2;
 
 import clicks.FragmentButtonListener;
@@ -24,8 +25,6 @@ import app.garvavan.DialogClickListener;
 
 import results.FragmentResultCallback;
 
-import support.AppDialog;
-import support.DialogController;
 import support.DialogParams;
 
 /**
@@ -42,8 +41,8 @@ public class ImageViewDialogFragment extends n_2 {
     public DialogInterface.OnDismissListener dismissListener;
     public boolean cropStarted;
 
-    public AppDialog dialog;
-    public AppDialog deleteDialog;
+    public AlertDialog dialog;
+    public AlertDialog deleteDialog;
     public mp0 dialogBuilder;
     public ImageView imageView;
     public int language;
@@ -99,10 +98,7 @@ public class ImageViewDialogFragment extends n_2 {
         // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar. It must be
         // requested before the dialog's content is created.
         dialog.requestWindowFeature(1);
-        DialogController alert = dialog.controller;
-        alert.customView = view;
-        alert.customViewLayoutId = 0;
-        alert.customViewSpacing = false;
+        dialog.setView(view);
     }
 
     @Override
@@ -111,8 +107,8 @@ public class ImageViewDialogFragment extends n_2 {
         // showing after this point.
         if (deleteDialog != null && deleteDialog.isShowing())
         {
-            AppDialog finalDeleteDialog = deleteDialog;
-            finalDeleteDialog.close();
+            AlertDialog finalDeleteDialog = deleteDialog;
+            finalDeleteDialog.dismiss();
             deleteDialog = null;
         }
         N = true;
@@ -132,17 +128,17 @@ public class ImageViewDialogFragment extends n_2 {
 
         // These listeners replace the ones given to the builder. OK cancels the dialog (action 0),
         // and DELETE asks for confirmation (action 1) instead of acting at once.
-        View view = dialog.controller.positiveButton;
+        View view = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         view.setOnClickListener(new ImageDialogClickListener(this, 0));
-        AppDialog dialogInternal = dialog;
-        view = dialogInternal.controller.negativeButton;
+        AlertDialog dialogInternal = dialog;
+        view = dialogInternal.getButton(DialogInterface.BUTTON_NEGATIVE);
         view.setOnClickListener(new ImageDialogClickListener(this, 1));
     }
 
     @Override
     public final Dialog i0()
     {
-        AppDialog finalDialog = dialog;
+        AlertDialog finalDialog = dialog;
         return finalDialog;
     }
 

@@ -10,11 +10,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.AppDialog;
 import app.tasbih.DhikrUtils;
 import app.garvavan.ZikrAdapter;
 import app.garvavan.ZikrCallback;
@@ -41,10 +41,10 @@ public class HistoryFragment extends androidx.fragment.app.t_2
     public static final int DEFAULT_FLAGS = 0;
 
     public int targetCount;
-    public AppDialog clearDialog;
-    public AppDialog renameDialog;
+    public AlertDialog clearDialog;
+    public AlertDialog renameDialog;
     public boolean wasCreated;
-    public AppDialog replaceDialog;
+    public AlertDialog replaceDialog;
 
     public RecyclerView historyList;
     public ZikrAdapter historyAdapter;
@@ -62,7 +62,7 @@ public class HistoryFragment extends androidx.fragment.app.t_2
 
     public ZikrPositionDialog popupDialog;
     public ZikrNameDialog infoDialog;
-    public AppDialog deleteDialog;
+    public AlertDialog deleteDialog;
 
     /**
      * Menu items for add, delete all, delete history, summary, and collection.
@@ -122,19 +122,19 @@ public class HistoryFragment extends androidx.fragment.app.t_2
             popupDialog = null;
         }
         if (clearDialog != null) {
-            clearDialog.g();
+            clearDialog.dismiss();
             clearDialog = null;
         }
         if (renameDialog != null) {
-            renameDialog.g();
+            renameDialog.dismiss();
             renameDialog = null;
         }
         if (deleteDialog != null) {
-            deleteDialog.g();
+            deleteDialog.dismiss();
             deleteDialog = null;
         }
         if (replaceDialog != null) {
-            replaceDialog.g();
+            replaceDialog.dismiss();
             replaceDialog = null;
         }
         historyList = null;

@@ -22,13 +22,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.mp0;
 import com.gartavan.digitaltasbih.Primary;
 import com.gartavan.digitaltasbih.R;
 
-import support.AppDialog;
 import app.compat.VibrationCompat;
 import app.tasbih.CounterResetListener;
 import app.tasbih.DhikrUtils;
@@ -100,8 +100,8 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
 
     public SettingsDialog settingsDialog;
     public TargetReachedDialog counterDialog;
-    public AppDialog optionsDialog;
-    public AppDialog renameDialog;
+    public AlertDialog optionsDialog;
+    public AlertDialog renameDialog;
     public ZikrDialogFragment zikrDialog ;
     public ChildCounterDialog expandedDialog;
 
@@ -464,7 +464,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         }
 
         if(optionsDialog != null){
-            optionsDialog.close();
+            optionsDialog.dismiss();
             optionsDialog=null;
         }
 
@@ -474,7 +474,7 @@ public class PrimaryFragment extends androidx.fragment.app.t_2 implements
         }
 
         if(renameDialog != null){
-            renameDialog.close();
+            renameDialog.dismiss();
             renameDialog=null;
         }
 

@@ -19,7 +19,7 @@ import app.garvavan.DialogClickListener;
 import app.garvavan.ZikrCallback;
 import app.garvavan.ZikrHistoryDialog;
 import com.google.android.gms.internal.ads.mp0;
-import support.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.PlayButton;
 import com.gartavan.digitaltasbih.ui.main.RecordButton;
@@ -60,7 +60,7 @@ implements ItemCallback, DisableCallback, EnableCallback, RefreshListener,
     public final ArrayList listeners;
     public final Activity activity;
     public final String filePath;
-    public AppDialog replaceDialog;
+    public AlertDialog replaceDialog;
 
     public View layoutView;
     public final int languageCode;
@@ -81,7 +81,7 @@ implements ItemCallback, DisableCallback, EnableCallback, RefreshListener,
      * @param buttonTag tag of the button that triggered the dialog
      * @return the configured confirmation dialog
      */
-    public final AppDialog createConfirmDialog(Object buttonTag) {
+    public final AlertDialog createConfirmDialog(Object buttonTag) {
         // buttonTag and the record button's tag must be non-null. The delete text is passed first.
         // If buttonTag matches the record button's tag, the replace text is passed after it, and
         // in each case the Indonesian text follows the English one when languageCode is 0.
@@ -374,7 +374,7 @@ implements ItemCallback, DisableCallback, EnableCallback, RefreshListener,
         if (playButton != null)
             playButton.stopPlayback();
         if (replaceDialog != null) {
-            replaceDialog.g();
+            replaceDialog.dismiss();
             replaceDialog = null;
         }
     }

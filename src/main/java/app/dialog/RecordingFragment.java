@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.t_2;
@@ -21,7 +22,6 @@ import com.gartavan.digitaltasbih.ui.main.PlayButton;
 import com.gartavan.digitaltasbih.ui.main.RecordButton;
 import app.tasbih.DhikrUtils;
 import app.garvavan.DialogClickListener;
-import support.AppDialog;
 
 import java.io.File;
 import java.util.List;
@@ -259,7 +259,7 @@ public class RecordingFragment extends t_2
      * deleteButtonTag must be non-null, since equals is called on it. A tag equal to the record
      * button's tag gives the replace title and message; any other tag gives the delete wording.
      */
-    public final AppDialog buildConfirmDialog(Object deleteButtonTag)
+    public final AlertDialog buildConfirmDialog(Object deleteButtonTag)
     {
         mp0 alert=new mp0(A());
         alert.q("Delete Recorded Sound");

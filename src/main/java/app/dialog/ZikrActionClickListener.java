@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.t_2;
@@ -20,7 +21,6 @@ import app.tasbih.DhikrUtils;
 import app.garvavan.DialogClickListener;
 import app.garvavan.ZikrRecord;
 import app.bratevio.ZikrDialogFragment;
-import support.AppDialog;
 import support.DialogParams;
 
 /**
@@ -223,7 +223,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                     // Only the positive button deletes, through ZikrDialogClickListener kind 0.
                     builder.p(posButton, new ZikrDialogClickListener(target, 0));
 
-                    AppDialog dialog = builder.j();
+                    AlertDialog dialog = builder.j();
                     // The fragment receives the dismiss, so it can clear optionsDialogShowing.
                     dialog.setOnDismissListener(target);
 
@@ -286,7 +286,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                     // open the collection screen.
                     builder.p(arabiya, new ZikrDialogClickListener(target, 2));
 
-                    AppDialog dialog = builder.j();
+                    AlertDialog dialog = builder.j();
                     dialog.setOnDismissListener(target);
 
                     target.renameDialog = dialog;

@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
@@ -34,7 +35,6 @@ import org.json.JSONException;
 
 import app.chart.PointChartDialog;
 import app.notification.ContextCompatUtil;
-import support.AppDialog;
 import app.bratevio.ClickTrackingLayout;
 import app.bratevio.ZikrRowView;
 import permission.PermissionRequester;
@@ -79,13 +79,13 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
     public boolean sharePanelShown;
     public boolean extraDialogShown;
     public DialogInterface.OnDismissListener dismissListener;
-    public AppDialog editSoundDialog;
-    public AppDialog nameDialog;
+    public AlertDialog editSoundDialog;
+    public AlertDialog nameDialog;
     public RecordingDialog recorderDialog;
     public boolean chartShown;
-    public AppDialog historyDialog;
+    public AlertDialog historyDialog;
     public PointChartDialog chartDialog;
-    public AppDialog sessionDialog;
+    public AlertDialog sessionDialog;
     public TextView clickSoundLabel;
     public Button editTextButton;
     public Button addImageButton;
@@ -163,9 +163,9 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
             recorderDialog.dismiss();
             this.recorderDialog = null;
         }
-        final AppDialog historyDialog = this.historyDialog;
+        final AlertDialog historyDialog = this.historyDialog;
         if (historyDialog != null) {
-            historyDialog.close();
+            historyDialog.dismiss();
             this.historyDialog = null;
         }
         final Dialog chartDialog = this.chartDialog;
@@ -173,23 +173,23 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
             chartDialog.dismiss();
             this.chartDialog = null;
         }
-        final AppDialog sessionDialog = this.sessionDialog;
+        final AlertDialog sessionDialog = this.sessionDialog;
         if (sessionDialog != null) {
-            sessionDialog.close();
+            sessionDialog.dismiss();
             this.sessionDialog = null;
         }
         final ZikrStore imageLoader = this.imageLoader;
         if (imageLoader != null) {
             imageLoader.closeDatabase();
         }
-        final AppDialog nameDialog = this.nameDialog;
+        final AlertDialog nameDialog = this.nameDialog;
         if (nameDialog != null) {
-            nameDialog.close();
+            nameDialog.dismiss();
             this.nameDialog = null;
         }
-        final AppDialog editSoundDialog = this.editSoundDialog;
+        final AlertDialog editSoundDialog = this.editSoundDialog;
         if (editSoundDialog != null) {
-            editSoundDialog.close();
+            editSoundDialog.dismiss();
             this.editSoundDialog = null;
         }
     }

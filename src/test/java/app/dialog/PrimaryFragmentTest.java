@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.gartavan.digitaltasbih.AppRun;
 import com.gartavan.digitaltasbih.Primary;
 import com.gartavan.digitaltasbih.R;
@@ -36,7 +38,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import app.tasbih.SettingsDialog;
 import app.tasbih.TargetReachedDialog;
-import support.AppDialog;
 
 import app.garvavan.HistoryItem;
 
@@ -238,7 +239,7 @@ public class PrimaryFragmentTest {
         assertEquals(1, history("istighfar").size());
 
         screen.deleteZikrButton.performClick();
-        AppDialog confirm = (AppDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitFor(() -> screen.zikrList.size() == 1);
         assertEquals("untitled", storedZikr());

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import app.dialog.ScreenBackCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.t_2;
@@ -20,8 +21,6 @@ import app.dialog.ZikrAdapter;
 import app.dialog.ZikrSelectionListener;
 
 import app.tasbih.DhikrUtils;
-
-import support.AppDialog;
 
 import app.garvavan.ZikrRecord;
 import app.garvavan.ZikrStore;
@@ -44,7 +43,7 @@ public class ZikrCollectionFragment extends t_2 implements ViewTreeObserver.OnGl
     public List zikrs;
     public int themeIndex;
     public boolean isFromDevice;
-    public AppDialog pendingTask;
+    public AlertDialog pendingTask;
     public Toolbar toolbar;
     public ZikrAdapter adapter;
 
