@@ -9,8 +9,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.internal.ads.mp0;
-
 import crop.CropOptions;
 import crop.CropRequest;
 
@@ -74,18 +72,18 @@ public final class ImageDialogClickListener implements View.OnClickListener
                     negativeButtonText = "BATALKAN";
                 }
 
-                mp0 deleteBuilder = new mp0(fragmentInternal.A());
+                AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(fragmentInternal.A());
 
-                deleteBuilder.q(deleteTitle);
-                deleteBuilder.m(deleteMessage);
+                deleteBuilder.setTitle(deleteTitle);
+                deleteBuilder.setMessage(deleteMessage);
 
                 DialogInterface.OnClickListener positiveListener = new DialogActionListener(fragmentInternal, finalDialog, 2);
-                deleteBuilder.p(positiveButtonText, positiveListener);
+                deleteBuilder.setPositiveButton(positiveButtonText, positiveListener);
 
                 DialogInterface.OnClickListener negativeListener = new DialogClickListener(7);
-                deleteBuilder.n(negativeButtonText, negativeListener);
+                deleteBuilder.setNegativeButton(negativeButtonText, negativeListener);
 
-                AlertDialog deleteDialog = deleteBuilder.j();
+                AlertDialog deleteDialog = deleteBuilder.create();
                 // Kept on the fragment so the guard above and the fragment's N() can find and
                 // close it.
                 fragmentInternal.deleteDialog = deleteDialog;

@@ -17,15 +17,11 @@ import androidx.fragment.app.n_2;
 
 import clicks.FragmentButtonListener;
 
-import com.google.android.gms.internal.ads.mp0;
-
 import contracts.OpenFileContract;
 
 import app.garvavan.DialogClickListener;
 
 import results.FragmentResultCallback;
-
-import support.DialogParams;
 
 /**
  * Shows an image file with OK, delete and rotate controls. itemTag, filePath and language come
@@ -43,7 +39,7 @@ public class ImageViewDialogFragment extends n_2 {
 
     public AlertDialog dialog;
     public AlertDialog deleteDialog;
-    public mp0 dialogBuilder;
+    public AlertDialog.Builder dialogBuilder;
     public ImageView imageView;
     public int language;
 
@@ -67,8 +63,8 @@ public class ImageViewDialogFragment extends n_2 {
         OpenFileContract contract = new OpenFileContract(4);
         cropLauncher = b0(new FragmentResultCallback(5, this), contract);
 
-        dialogBuilder = new mp0(A());
-        dialogBuilder.l(false);
+        dialogBuilder = new AlertDialog.Builder(A());
+        dialogBuilder.setCancelable(false);
 
         LayoutInflater inflater = LayoutInflater.from(A());
         View view = inflater.inflate(com.gartavan.digitaltasbih.R.layout.zikr_image_view_dialog, null);
@@ -85,16 +81,18 @@ public class ImageViewDialogFragment extends n_2 {
         }
 
         FragmentButtonListener okListener = new FragmentButtonListener(5, this);
-        ((DialogParams) dialogBuilder.n).positiveText = "OK";
-        ((DialogParams) dialogBuilder.n).positiveListener = okListener;
+        dialogBuilder.setPositiveButton("OK", okListener);
 
-        dialogBuilder.n(deleteString, new DialogClickListener(8));
+        dialogBuilder.setNegativeButton(deleteString, new DialogClickListener(8));
 
         ImageView rotateImage = (ImageView) view.findViewById(com.gartavan.digitaltasbih.R.id.rotate_image);
         // Action 2 falls to the default branch of ImageDialogClickListener, which starts the crop.
         rotateImage.setOnClickListener(new ImageDialogClickListener(this, 2));
 
-        dialog = dialogBuilder.j();
+        dialog = dialogBuilder.create();
+        // The dialog fragment makes the dialog cancelable again, but a touch outside it does not
+        // close it.
+        dialog.setCanceledOnTouchOutside(false);
         // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar. It must be
         // requested before the dialog's content is created.
         dialog.requestWindowFeature(1);

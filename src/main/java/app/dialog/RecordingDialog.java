@@ -18,7 +18,6 @@ import app.tasbih.DhikrUtils;
 import app.garvavan.DialogClickListener;
 import app.garvavan.ZikrCallback;
 import app.garvavan.ZikrHistoryDialog;
-import com.google.android.gms.internal.ads.mp0;
 import androidx.appcompat.app.AlertDialog;
 import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.PlayButton;
@@ -85,37 +84,37 @@ implements ItemCallback, DisableCallback, EnableCallback, RefreshListener,
         // buttonTag and the record button's tag must be non-null. The delete text is passed first.
         // If buttonTag matches the record button's tag, the replace text is passed after it, and
         // in each case the Indonesian text follows the English one when languageCode is 0.
-        mp0 builder = new mp0(getContext());
-        builder.q("Delete Recorded Sound");
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle("Delete Recorded Sound");
         if (languageCode == 0)
-            builder.q("Hapus Rekaman Suara");
+            builder.setTitle("Hapus Rekaman Suara");
         if (buttonTag.equals(recordButton.getTag())) {
-            builder.q("Replace Recorded Sound");
+            builder.setTitle("Replace Recorded Sound");
             if (languageCode == 0)
-                builder.q("Ganti Rekaman Suara");
+                builder.setTitle("Ganti Rekaman Suara");
         }
-        builder.m("This action will delete current recorded sound " +
+        builder.setMessage("This action will delete current recorded sound " +
             "and app will use default click sound. Do you want to continue?");
         if (languageCode == 0)
-            builder.m("Tindakan ini akan menghapus suara " +
+            builder.setMessage("Tindakan ini akan menghapus suara " +
                 "yang direkam saat ini dan aplikasi akan menggunakan suara " +
                 "klik default. Apakah Anda ingin melanjutkan?");
         if (buttonTag.equals(recordButton.getTag())) {
-            builder.m("This action will replace current recorded sound. Do you want to continue?");
+            builder.setMessage("This action will replace current recorded sound. Do you want to continue?");
             if (languageCode == 0)
-                builder.m("Tindakan ini akan menggantikan suara yang sudah direkam. Apakah Anda ingin melanjutkan?");
+                builder.setMessage("Tindakan ini akan menggantikan suara yang sudah direkam. Apakah Anda ingin melanjutkan?");
         }
-        builder.l(false);
+        builder.setCancelable(false);
         String cancelMsg = "CANCEL";
         if (languageCode == 0)
             cancelMsg = "Batalkan";
         // The same tag goes to the OK handler, so one dialog serves both replace and delete.
-        builder.p("OK", new DialogActionListener(this,
+        builder.setPositiveButton("OK", new DialogActionListener(this,
             buttonTag, 1)
         );
-        builder.n(cancelMsg,
+        builder.setNegativeButton(cancelMsg,
                 new DialogClickListener(6));
-        return builder.j();
+        return builder.create();
     }
 
     /**

@@ -16,7 +16,6 @@ import androidx.fragment.app.t_2;
 import androidx.fragment.app.x_2;
 
 import contract.OpenFileContract;
-import com.google.android.gms.internal.ads.mp0;
 import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.PlayButton;
 import com.gartavan.digitaltasbih.ui.main.RecordButton;
@@ -261,36 +260,36 @@ public class RecordingFragment extends t_2
      */
     public final AlertDialog buildConfirmDialog(Object deleteButtonTag)
     {
-        mp0 alert=new mp0(A());
-        alert.q("Delete Recorded Sound");
+        AlertDialog.Builder alert=new AlertDialog.Builder(A());
+        alert.setTitle("Delete Recorded Sound");
 
         if(language==LANG_ID) {
-            alert.q("Hapus Rekaman Suara");
+            alert.setTitle("Hapus Rekaman Suara");
         }
 
         if (deleteButtonTag.equals(recordButton.getTag())){
-            alert.q("Replace Recorded Sound");
+            alert.setTitle("Replace Recorded Sound");
 
             if(language==LANG_ID) {
-                alert.q("Ganti Rekaman Suara");
+                alert.setTitle("Ganti Rekaman Suara");
             }
         }
 
-        alert.m("This action will delete current recorded sound and will make app to use built-in default click sound. Do you want to continue?");
+        alert.setMessage("This action will delete current recorded sound and will make app to use built-in default click sound. Do you want to continue?");
 
         if(language==LANG_ID) {
-            alert.m("Tindakan ini akan menghapus suara yang direkam saat ini dan akan membuat aplikasi menggunakan suara klik bawaan bawaan. Apakah Anda ingin melanjutkan?");
+            alert.setMessage("Tindakan ini akan menghapus suara yang direkam saat ini dan akan membuat aplikasi menggunakan suara klik bawaan bawaan. Apakah Anda ingin melanjutkan?");
         }
 
         if (deleteButtonTag.equals(recordButton.getTag())){
-            alert.m("This action will replace current recorded sound. Do you want to continue?");
+            alert.setMessage("This action will replace current recorded sound. Do you want to continue?");
 
             if(language==LANG_ID) {
-                alert.m("Tindakan ini akan menggantikan suara yang sudah direkam. Apakah Anda ingin melanjutkan?");
+                alert.setMessage("Tindakan ini akan menggantikan suara yang sudah direkam. Apakah Anda ingin melanjutkan?");
             }
         }
 
-        alert.l(false);
+        alert.setCancelable(false);
 
         String buttonText="CANCEL";
 
@@ -298,11 +297,11 @@ public class RecordingFragment extends t_2
             buttonText="Batalkan";
         }
 
-        alert.p("OK", new DialogActionListener(this,deleteButtonTag,0));
+        alert.setPositiveButton("OK", new DialogActionListener(this,deleteButtonTag,0));
 
-        alert.n(buttonText, new DialogClickListener(5));
+        alert.setNegativeButton(buttonText, new DialogClickListener(5));
 
-        return alert.j();
+        return alert.create();
     }
 
     /**

@@ -15,13 +15,10 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.t_2;
 
-import com.google.android.gms.internal.ads.mp0;
-
 import app.tasbih.DhikrUtils;
 import app.garvavan.DialogClickListener;
 import app.garvavan.ZikrRecord;
 import app.bratevio.ZikrDialogFragment;
-import support.DialogParams;
 
 /**
  * 命令模式：统一处理散落在 PrimaryFragment 各处的按钮点击，通过 kind 分发。
@@ -213,17 +210,17 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                         posButton = "Continue";
                     }
 
-                    mp0 builder = new mp0(context);
-                    builder.q(title);
-                    builder.m(message);
-                    builder.l(true);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle(title);
+                    builder.setMessage(message);
+                    builder.setCancelable(true);
 
-                    builder.n(negButton, new DialogClickListener(4));
+                    builder.setNegativeButton(negButton, new DialogClickListener(4));
 
                     // Only the positive button deletes, through ZikrDialogClickListener kind 0.
-                    builder.p(posButton, new ZikrDialogClickListener(target, 0));
+                    builder.setPositiveButton(posButton, new ZikrDialogClickListener(target, 0));
 
-                    AlertDialog dialog = builder.j();
+                    AlertDialog dialog = builder.create();
                     // The fragment receives the dismiss, so it can clear optionsDialogShowing.
                     dialog.setOnDismissListener(target);
 
@@ -271,22 +268,20 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                         arabiya = "arabic";
                     }
 
-                    mp0 builder = new mp0(target.y());
-                    builder.q(title);
-                    builder.m(message);
-                    builder.l(true);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(target.y());
+                    builder.setTitle(title);
+                    builder.setMessage(message);
+                    builder.setCancelable(true);
 
-                    // negative button is set directly on the builder's params
+                    // the alphabet button is the negative one
                     ZikrDialogClickListener alphabetListener = new ZikrDialogClickListener(target, 1);
-                    DialogParams negativeParams = (DialogParams) builder.n;
-                    negativeParams.k = biasa;
-                    negativeParams.l = alphabetListener;
+                    builder.setNegativeButton(biasa, alphabetListener);
 
                     // Alphabet maps to ZikrDialogClickListener kind 1 and Arabic to kind 2; both
                     // open the collection screen.
-                    builder.p(arabiya, new ZikrDialogClickListener(target, 2));
+                    builder.setPositiveButton(arabiya, new ZikrDialogClickListener(target, 2));
 
-                    AlertDialog dialog = builder.j();
+                    AlertDialog dialog = builder.create();
                     dialog.setOnDismissListener(target);
 
                     target.renameDialog = dialog;

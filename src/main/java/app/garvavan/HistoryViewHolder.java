@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.mp0;
+import androidx.appcompat.app.AlertDialog;
+
 import com.gartavan.digitaltasbih.R;
 
 import app.tasbih.DhikrUtils;
@@ -103,14 +104,14 @@ public final class HistoryViewHolder extends d1_2 implements View.OnClickListene
                                     + System.lineSeparator() + durationLabel + String.format("%02d:%02d:%02d",
                                     Long.valueOf(seconds / 3600L), Long.valueOf(seconds % 3600L / 60L),
                                     Long.valueOf(seconds % 60L));
-                            mp0 builder = new mp0(fragment.activity);
-                            builder.q(title);
-                            builder.m(message);
-                            builder.l(true);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
+                            builder.setTitle(title);
+                            builder.setMessage(message);
+                            builder.setCancelable(true);
                             // Stored in detailDialog before show, so the guards above see it as
                             // showing. The fragment receives its dismiss callback.
-                            builder.p("OK", new DialogClickListener(0));
-                            (fragment.historyDialog = builder.j()).setOnDismissListener(fragment);
+                            builder.setPositiveButton("OK", new DialogClickListener(0));
+                            (fragment.historyDialog = builder.create()).setOnDismissListener(fragment);
                             fragment.historyDialog.show();
                         }
                     }

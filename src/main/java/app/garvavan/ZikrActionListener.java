@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.mp0;
 import com.gartavan.digitaltasbih.R;
 
 import f2.DialogConfirmListener;
@@ -41,7 +41,7 @@ public final class ZikrActionListener implements View.OnClickListener {
                 if (!host.soundDialogShown) {
                     host.soundDialogShown = true;
                     Activity activity = host.activity;
-                    mp0 builder = new mp0(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     View dialogView = host.getLayoutInflater().inflate(R.layout.edit_zikr_name_dialog, null);
                     TextView titleView = (TextView) dialogView.findViewById(R.id.edit_zikr_name_title_tv);
                     // Sizes are copied in pixels from views the host has already laid out, so the
@@ -88,8 +88,8 @@ public final class ZikrActionListener implements View.OnClickListener {
                     // same text back, trimmed.
                     contentInput.setText(host.zikrUid);
                     contentInput.setLineSpacing(16.0F, 1.0F);
-                    builder.r(dialogView);
-                    (host.editSoundDialog = builder.j()).setOnDismissListener(host);
+                    builder.setView(dialogView);
+                    (host.editSoundDialog = builder.create()).setOnDismissListener(host);
                     host.editSoundDialog.show();
                     // Cancel goes through action 7, which cancels editSoundDialog. OK passes the
                     // input to ZikrDialogClickListener mode 1, which stores it.
@@ -178,13 +178,13 @@ public final class ZikrActionListener implements View.OnClickListener {
                         cancelText = "Cancel";
                         continueText = "Continue";
                     }
-                    mp0 builder = new mp0(host.activity);
-                    builder.q(title);
-                    builder.m(message);
-                    builder.l(true);
-                    builder.n(cancelText, new DialogClickListener(1));
-                    builder.p(continueText, new DialogConfirmListener(1, host));
-                    (host.sessionDialog = builder.j()).setOnDismissListener(host);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(host.activity);
+                    builder.setTitle(title);
+                    builder.setMessage(message);
+                    builder.setCancelable(true);
+                    builder.setNegativeButton(cancelText, new DialogClickListener(1));
+                    builder.setPositiveButton(continueText, new DialogConfirmListener(1, host));
+                    (host.sessionDialog = builder.create()).setOnDismissListener(host);
                     host.sessionDialog.show();
                 }
                 return;

@@ -3,6 +3,7 @@ package app.garvavan;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.x_2;
@@ -11,8 +12,6 @@ import app.dialog.DeleteZikrListener;
 import app.dialog.HistoryFragment;
 import app.dialog.PrimaryFragment;
 import app.tasbih.DhikrUtils;
-
-import com.google.android.gms.internal.ads.mp0;
 
 /**
  * One listener class serves every clickable part of a row. The action code set in ZikrViewHolder
@@ -72,21 +71,21 @@ public final class ZikrClickListener implements View.OnClickListener {
                     message = "This action will delete this zikr, its sound, and its histories. " +
                             "Continue delete? ";
                 }
-                mp0 builderDialogDelete =
-                        new mp0(historyFragment3.y());
-                builderDialogDelete.q(title);
-                builderDialogDelete.m(message);
-                builderDialogDelete.l(true);
-                builderDialogDelete.n(negative,
+                AlertDialog.Builder builderDialogDelete =
+                        new AlertDialog.Builder(historyFragment3.y());
+                builderDialogDelete.setTitle(title);
+                builderDialogDelete.setMessage(message);
+                builderDialogDelete.setCancelable(true);
+                builderDialogDelete.setNegativeButton(negative,
                         new DialogClickListener(3));
                 // The record and position are fixed when the dialog opens and handed to
                 // DeleteZikrListener, which receives them on confirmation.
-                builderDialogDelete.p(positive,
+                builderDialogDelete.setPositiveButton(positive,
                         new DeleteZikrListener(historyFragment3, zikrRecordDelete,
                                 posDelete));
                 // Keeping the dialog in deleteDialog is what lets the isShowing check above block
                 // a repeated tap.
-                historyFragment3.deleteDialog = builderDialogDelete.j();
+                historyFragment3.deleteDialog = builderDialogDelete.create();
                 historyFragment3.deleteDialog.show();
                 break;
             case 1:

@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.mp0;
 import com.gartavan.digitaltasbih.R;
 
 import java.io.File;
@@ -245,7 +244,7 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
     public final void showEditNameDialog() {
         this.nameDialogShown = true;
         final Activity activity = this.activity;
-        final mp0 builder = new mp0(activity);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         final View dialogView = this.getLayoutInflater().inflate(R.layout.edit_zikr_name_dialog, null);
         final TextView textView = (TextView)dialogView.findViewById(R.id.edit_zikr_name_title_tv);
         // Unit 0 is pixels, which matches the pixel value returned by getTextSize.
@@ -276,8 +275,8 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
         editText.setMinimumHeight((int)(this.screenWidth * 0.2));
         editText.setMaxHeight((int)(this.screenWidth * 0.85));
         editText.setText(this.nameValue.getText());
-        builder.r(dialogView);
-        (this.nameDialog = builder.j()).setOnDismissListener(this);
+        builder.setView(dialogView);
+        (this.nameDialog = builder.create()).setOnDismissListener(this);
         this.nameDialog.show();
         cancelButton.setOnClickListener(new ZikrActionListener(this, 6));
         okButton.setOnClickListener(new ZikrDialogClickListener(this, editText, 0));

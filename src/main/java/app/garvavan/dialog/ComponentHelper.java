@@ -19,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.l2_2;
@@ -31,7 +32,6 @@ import com.google.android.gms.internal.ads.dc;
 import com.google.android.gms.internal.ads.e9;
 import com.google.android.gms.internal.ads.g80;
 import com.google.android.gms.internal.ads.hx;
-import com.google.android.gms.internal.ads.mp0;
 import com.google.android.gms.internal.ads.r31;
 import com.google.android.gms.internal.ads.tv;
 import com.gartavan.digitaltasbih.R;
@@ -234,7 +234,7 @@ public class ComponentHelper implements
                             // DismissFlagReset listener clears it again.
                             if (!fragment.hasLoaded) {
                                 fragment.hasLoaded = true;
-                                mp0 builder = new mp0(fragment.A());
+                                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.A());
                                 if (fragment.V == null) {
                                     fragment.V = fragment.Q(null);
                                 }
@@ -249,11 +249,11 @@ public class ComponentHelper implements
                                     textView.setText("Zikr-zikir yang ada di menu ini adalah zikir-zikir yang kami ketahui, sehingga rentan terhadap kesalahan dan ketidaklengkapan. Maka dari itu, penggunaan dari konten di menu ini menjadi resiko bagi masing-masing pengguna.");
                                 }
 
-                                builder.q(title);
-                                builder.r(dialogView);
-                                builder.l(false);
-                                builder.p("Ok", new app.dialog.DialogCloseListener(4, fragment));
-                                fragment.pendingTask = builder.j();
+                                builder.setTitle(title);
+                                builder.setView(dialogView);
+                                builder.setCancelable(false);
+                                builder.setPositiveButton("Ok", new app.dialog.DialogCloseListener(4, fragment));
+                                fragment.pendingTask = builder.create();
                                 fragment.pendingTask.setOnDismissListener(new DismissFlagReset(2, fragment));
                                 fragment.pendingTask.show();
                             }
@@ -315,13 +315,13 @@ public class ComponentHelper implements
                                     positiveText = "Lanjutkan";
                                 }
 
-                                mp0 clearBuilder = new mp0(fragment.y());
-                                clearBuilder.q(title);
-                                clearBuilder.m(message);
-                                clearBuilder.l(true);
-                                clearBuilder.n(negativeText, new DialogClickListener(2));
-                                clearBuilder.p(positiveText, new CollectionDialogListener(fragment, 0));
-                                fragment.clearDialog = clearBuilder.j();
+                                AlertDialog.Builder clearBuilder = new AlertDialog.Builder(fragment.y());
+                                clearBuilder.setTitle(title);
+                                clearBuilder.setMessage(message);
+                                clearBuilder.setCancelable(true);
+                                clearBuilder.setNegativeButton(negativeText, new DialogClickListener(2));
+                                clearBuilder.setPositiveButton(positiveText, new CollectionDialogListener(fragment, 0));
+                                fragment.clearDialog = clearBuilder.create();
                                 fragment.clearDialog.show();
                             }
                         }
@@ -329,7 +329,7 @@ public class ComponentHelper implements
                         if (menuItem.getItemId() == R.id.menu_item_clear_data) {
                             Dialog dialog = fragment.renameDialog;
                             if (dialog == null || !dialog.isShowing()) {
-                                mp0 historyBuilder = new mp0(fragment.A());
+                                AlertDialog.Builder historyBuilder = new AlertDialog.Builder(fragment.A());
                                 if (fragment.V == null) {
                                     fragment.V = fragment.Q(null);
                                 }
@@ -350,12 +350,12 @@ public class ComponentHelper implements
                                     negativeText = "Cancel";
                                 }
 
-                                historyBuilder.q(title);
-                                historyBuilder.r(clearView);
-                                historyBuilder.l(false);
-                                historyBuilder.p("Ok", new app.dialog.ClearHistoryClickListener(fragment, group));
-                                historyBuilder.n(negativeText, new app.dialog.DialogCloseListener(3, fragment));
-                                fragment.renameDialog = historyBuilder.j();
+                                historyBuilder.setTitle(title);
+                                historyBuilder.setView(clearView);
+                                historyBuilder.setCancelable(false);
+                                historyBuilder.setPositiveButton("Ok", new app.dialog.ClearHistoryClickListener(fragment, group));
+                                historyBuilder.setNegativeButton(negativeText, new app.dialog.DialogCloseListener(3, fragment));
+                                fragment.renameDialog = historyBuilder.create();
                                 fragment.renameDialog.show();
                             }
                         }
@@ -385,18 +385,15 @@ public class ComponentHelper implements
                                 alphabetText = "alfabet";
                             }
 
-                            mp0 collectionBuilder = new mp0(fragment.y());
-                            collectionBuilder.q(title);
-                            collectionBuilder.m(message);
-                            collectionBuilder.l(true);
+                            AlertDialog.Builder collectionBuilder = new AlertDialog.Builder(fragment.y());
+                            collectionBuilder.setTitle(title);
+                            collectionBuilder.setMessage(message);
+                            collectionBuilder.setCancelable(true);
                             CollectionDialogListener alphabetListener = new CollectionDialogListener(fragment, 1);
-                            // The alphabet button is written straight into the builder's params
-                            // field, next to the positive "arabic" button.
-                            support.DialogParams params = (support.DialogParams) collectionBuilder.n;
-                            params.k = alphabetText;
-                            params.l = alphabetListener;
-                            collectionBuilder.p(arabicText, new CollectionDialogListener(fragment, 2));
-                            fragment.replaceDialog = collectionBuilder.j();
+                            // The alphabet button is the negative one, next to the positive "arabic" button.
+                            collectionBuilder.setNegativeButton(alphabetText, alphabetListener);
+                            collectionBuilder.setPositiveButton(arabicText, new CollectionDialogListener(fragment, 2));
+                            fragment.replaceDialog = collectionBuilder.create();
                             fragment.replaceDialog.setOnDismissListener(new DismissFlagReset(1, fragment));
                             fragment.replaceDialog.show();
                         }
