@@ -7,8 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-
-import com.google.android.gms.internal.ads.mp0;
+import androidx.appcompat.app.AlertDialog;
 
 import crop.CropOptions;
 import crop.CropRequest;
@@ -16,8 +15,6 @@ import crop.CropRequest;
 import app.garvavan.DialogClickListener;
 
 import java.io.File;
-
-import support.AppDialog;
 
 import app.dialog.DialogActionListener;
 
@@ -53,7 +50,7 @@ public final class ImageDialogClickListener implements View.OnClickListener
                 break;
             case 1:
                 fragmentInternal = fragment;
-                AppDialog finalDialog = fragmentInternal.dialog;
+                AlertDialog finalDialog = fragmentInternal.dialog;
                 // A second tap while the confirmation is still showing returns here, so only one
                 // confirmation dialog exists at a time.
                 if (fragmentInternal.deleteDialog != null && fragmentInternal.deleteDialog.isShowing())
@@ -75,18 +72,18 @@ public final class ImageDialogClickListener implements View.OnClickListener
                     negativeButtonText = "BATALKAN";
                 }
 
-                mp0 deleteBuilder = new mp0(fragmentInternal.getContext());
+                AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(fragmentInternal.getContext());
 
-                deleteBuilder.q(deleteTitle);
-                deleteBuilder.m(deleteMessage);
+                deleteBuilder.setTitle(deleteTitle);
+                deleteBuilder.setMessage(deleteMessage);
 
                 DialogInterface.OnClickListener positiveListener = new DialogActionListener(fragmentInternal, finalDialog, 2);
-                deleteBuilder.p(positiveButtonText, positiveListener);
+                deleteBuilder.setPositiveButton(positiveButtonText, positiveListener);
 
                 DialogInterface.OnClickListener negativeListener = new DialogClickListener(7);
-                deleteBuilder.n(negativeButtonText, negativeListener);
+                deleteBuilder.setNegativeButton(negativeButtonText, negativeListener);
 
-                AppDialog deleteDialog = deleteBuilder.j();
+                AlertDialog deleteDialog = deleteBuilder.create();
                 // Kept on the fragment so the guard above and its onDestroy() can find and
                 // close it.
                 fragmentInternal.deleteDialog = deleteDialog;

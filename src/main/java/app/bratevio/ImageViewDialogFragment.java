@@ -12,21 +12,16 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import clicks.FragmentButtonListener;
-
-import com.google.android.gms.internal.ads.mp0;
 
 import contracts.OpenFileContract;
 
 import app.garvavan.DialogClickListener;
 
 import results.FragmentResultCallback;
-
-import support.AppDialog;
-import support.DialogController;
-import support.DialogParams;
 
 /**
  * Shows an image file with OK, delete and rotate controls. itemTag, filePath and language come
@@ -42,9 +37,9 @@ public class ImageViewDialogFragment extends DialogFragment {
     public DialogInterface.OnDismissListener dismissListener;
     public boolean cropStarted;
 
-    public AppDialog dialog;
-    public AppDialog deleteDialog;
-    public mp0 dialogBuilder;
+    public AlertDialog dialog;
+    public AlertDialog deleteDialog;
+    public AlertDialog.Builder dialogBuilder;
     public ImageView imageView;
     public int language;
 
@@ -68,8 +63,8 @@ public class ImageViewDialogFragment extends DialogFragment {
         OpenFileContract contract = new OpenFileContract(4);
         cropLauncher = registerForActivityResult(contract, new FragmentResultCallback(5, this));
 
-        dialogBuilder = new mp0(getContext());
-        dialogBuilder.l(false);
+        dialogBuilder = new AlertDialog.Builder(getContext());
+        dialogBuilder.setCancelable(false);
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(com.gartavan.digitaltasbih.R.layout.zikr_image_view_dialog, null);
@@ -86,23 +81,22 @@ public class ImageViewDialogFragment extends DialogFragment {
         }
 
         FragmentButtonListener okListener = new FragmentButtonListener(5, this);
-        ((DialogParams) dialogBuilder.n).positiveText = "OK";
-        ((DialogParams) dialogBuilder.n).positiveListener = okListener;
+        dialogBuilder.setPositiveButton("OK", okListener);
 
-        dialogBuilder.n(deleteString, new DialogClickListener(8));
+        dialogBuilder.setNegativeButton(deleteString, new DialogClickListener(8));
 
         ImageView rotateImage = (ImageView) view.findViewById(com.gartavan.digitaltasbih.R.id.rotate_image);
         // Action 2 falls to the default branch of ImageDialogClickListener, which starts the crop.
         rotateImage.setOnClickListener(new ImageDialogClickListener(this, 2));
 
-        dialog = dialogBuilder.j();
+        dialog = dialogBuilder.create();
+        // The dialog fragment makes the dialog cancelable again, but a touch outside it does not
+        // close it.
+        dialog.setCanceledOnTouchOutside(false);
         // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar. It must be
         // requested before the dialog's content is created.
         dialog.requestWindowFeature(1);
-        DialogController alert = dialog.controller;
-        alert.customView = view;
-        alert.customViewLayoutId = 0;
-        alert.customViewSpacing = false;
+        dialog.setView(view);
     }
 
     @Override
@@ -111,8 +105,8 @@ public class ImageViewDialogFragment extends DialogFragment {
         // showing after this point.
         if (deleteDialog != null && deleteDialog.isShowing())
         {
-            AppDialog finalDeleteDialog = deleteDialog;
-            finalDeleteDialog.close();
+            AlertDialog finalDeleteDialog = deleteDialog;
+            finalDeleteDialog.dismiss();
             deleteDialog = null;
         }
         super.onDestroy();
@@ -132,17 +126,17 @@ public class ImageViewDialogFragment extends DialogFragment {
 
         // These listeners replace the ones given to the builder. OK cancels the dialog (action 0),
         // and DELETE asks for confirmation (action 1) instead of acting at once.
-        View view = dialog.controller.positiveButton;
+        View view = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         view.setOnClickListener(new ImageDialogClickListener(this, 0));
-        AppDialog dialogInternal = dialog;
-        view = dialogInternal.controller.negativeButton;
+        AlertDialog dialogInternal = dialog;
+        view = dialogInternal.getButton(DialogInterface.BUTTON_NEGATIVE);
         view.setOnClickListener(new ImageDialogClickListener(this, 1));
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        AppDialog finalDialog = dialog;
+        AlertDialog finalDialog = dialog;
         return finalDialog;
     }
 

@@ -18,8 +18,7 @@ import app.tasbih.DhikrUtils;
 import app.garvavan.DialogClickListener;
 import app.garvavan.ZikrCallback;
 import app.garvavan.ZikrHistoryDialog;
-import com.google.android.gms.internal.ads.mp0;
-import support.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.PlayButton;
 import com.gartavan.digitaltasbih.ui.main.RecordButton;
@@ -60,7 +59,7 @@ implements ItemCallback, DisableCallback, EnableCallback, RefreshListener,
     public final ArrayList listeners;
     public final Activity activity;
     public final String filePath;
-    public AppDialog replaceDialog;
+    public AlertDialog replaceDialog;
 
     public View layoutView;
     public final int languageCode;
@@ -81,41 +80,41 @@ implements ItemCallback, DisableCallback, EnableCallback, RefreshListener,
      * @param buttonTag tag of the button that triggered the dialog
      * @return the configured confirmation dialog
      */
-    public final AppDialog createConfirmDialog(Object buttonTag) {
+    public final AlertDialog createConfirmDialog(Object buttonTag) {
         // buttonTag and the record button's tag must be non-null. The delete text is passed first.
         // If buttonTag matches the record button's tag, the replace text is passed after it, and
         // in each case the Indonesian text follows the English one when languageCode is 0.
-        mp0 builder = new mp0(getContext());
-        builder.q("Delete Recorded Sound");
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle("Delete Recorded Sound");
         if (languageCode == 0)
-            builder.q("Hapus Rekaman Suara");
+            builder.setTitle("Hapus Rekaman Suara");
         if (buttonTag.equals(recordButton.getTag())) {
-            builder.q("Replace Recorded Sound");
+            builder.setTitle("Replace Recorded Sound");
             if (languageCode == 0)
-                builder.q("Ganti Rekaman Suara");
+                builder.setTitle("Ganti Rekaman Suara");
         }
-        builder.m("This action will delete current recorded sound " +
+        builder.setMessage("This action will delete current recorded sound " +
             "and app will use default click sound. Do you want to continue?");
         if (languageCode == 0)
-            builder.m("Tindakan ini akan menghapus suara " +
+            builder.setMessage("Tindakan ini akan menghapus suara " +
                 "yang direkam saat ini dan aplikasi akan menggunakan suara " +
                 "klik default. Apakah Anda ingin melanjutkan?");
         if (buttonTag.equals(recordButton.getTag())) {
-            builder.m("This action will replace current recorded sound. Do you want to continue?");
+            builder.setMessage("This action will replace current recorded sound. Do you want to continue?");
             if (languageCode == 0)
-                builder.m("Tindakan ini akan menggantikan suara yang sudah direkam. Apakah Anda ingin melanjutkan?");
+                builder.setMessage("Tindakan ini akan menggantikan suara yang sudah direkam. Apakah Anda ingin melanjutkan?");
         }
-        builder.l(false);
+        builder.setCancelable(false);
         String cancelMsg = "CANCEL";
         if (languageCode == 0)
             cancelMsg = "Batalkan";
         // The same tag goes to the OK handler, so one dialog serves both replace and delete.
-        builder.p("OK", new DialogActionListener(this,
+        builder.setPositiveButton("OK", new DialogActionListener(this,
             buttonTag, 1)
         );
-        builder.n(cancelMsg,
+        builder.setNegativeButton(cancelMsg,
                 new DialogClickListener(6));
-        return builder.j();
+        return builder.create();
     }
 
     /**
@@ -374,7 +373,7 @@ implements ItemCallback, DisableCallback, EnableCallback, RefreshListener,
         if (playButton != null)
             playButton.stopPlayback();
         if (replaceDialog != null) {
-            replaceDialog.g();
+            replaceDialog.dismiss();
             replaceDialog = null;
         }
     }

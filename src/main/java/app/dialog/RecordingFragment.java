@@ -10,18 +10,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.mp0;
 import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.PlayButton;
 import com.gartavan.digitaltasbih.ui.main.RecordButton;
 import app.tasbih.DhikrUtils;
 import app.garvavan.DialogClickListener;
-import support.AppDialog;
 
 import java.io.File;
 import java.util.List;
@@ -259,38 +258,38 @@ public class RecordingFragment extends Fragment
      * deleteButtonTag must be non-null, since equals is called on it. A tag equal to the record
      * button's tag gives the replace title and message; any other tag gives the delete wording.
      */
-    public final AppDialog buildConfirmDialog(Object deleteButtonTag)
+    public final AlertDialog buildConfirmDialog(Object deleteButtonTag)
     {
-        mp0 alert=new mp0(getContext());
-        alert.q("Delete Recorded Sound");
+        AlertDialog.Builder alert=new AlertDialog.Builder(getContext());
+        alert.setTitle("Delete Recorded Sound");
 
         if(language==LANG_ID) {
-            alert.q("Hapus Rekaman Suara");
+            alert.setTitle("Hapus Rekaman Suara");
         }
 
         if (deleteButtonTag.equals(recordButton.getTag())){
-            alert.q("Replace Recorded Sound");
+            alert.setTitle("Replace Recorded Sound");
 
             if(language==LANG_ID) {
-                alert.q("Ganti Rekaman Suara");
+                alert.setTitle("Ganti Rekaman Suara");
             }
         }
 
-        alert.m("This action will delete current recorded sound and will make app to use built-in default click sound. Do you want to continue?");
+        alert.setMessage("This action will delete current recorded sound and will make app to use built-in default click sound. Do you want to continue?");
 
         if(language==LANG_ID) {
-            alert.m("Tindakan ini akan menghapus suara yang direkam saat ini dan akan membuat aplikasi menggunakan suara klik bawaan bawaan. Apakah Anda ingin melanjutkan?");
+            alert.setMessage("Tindakan ini akan menghapus suara yang direkam saat ini dan akan membuat aplikasi menggunakan suara klik bawaan bawaan. Apakah Anda ingin melanjutkan?");
         }
 
         if (deleteButtonTag.equals(recordButton.getTag())){
-            alert.m("This action will replace current recorded sound. Do you want to continue?");
+            alert.setMessage("This action will replace current recorded sound. Do you want to continue?");
 
             if(language==LANG_ID) {
-                alert.m("Tindakan ini akan menggantikan suara yang sudah direkam. Apakah Anda ingin melanjutkan?");
+                alert.setMessage("Tindakan ini akan menggantikan suara yang sudah direkam. Apakah Anda ingin melanjutkan?");
             }
         }
 
-        alert.l(false);
+        alert.setCancelable(false);
 
         String buttonText="CANCEL";
 
@@ -298,11 +297,11 @@ public class RecordingFragment extends Fragment
             buttonText="Batalkan";
         }
 
-        alert.p("OK", new DialogActionListener(this,deleteButtonTag,0));
+        alert.setPositiveButton("OK", new DialogActionListener(this,deleteButtonTag,0));
 
-        alert.n(buttonText, new DialogClickListener(5));
+        alert.setNegativeButton(buttonText, new DialogClickListener(5));
 
-        return alert.j();
+        return alert.create();
     }
 
     /**

@@ -17,12 +17,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.mp0;
 import com.gartavan.digitaltasbih.R;
 
 import java.io.File;
@@ -34,7 +34,6 @@ import org.json.JSONException;
 
 import app.chart.PointChartDialog;
 import app.notification.ContextCompatUtil;
-import support.AppDialog;
 import app.bratevio.ClickTrackingLayout;
 import app.bratevio.ZikrRowView;
 import permission.PermissionRequester;
@@ -79,13 +78,13 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
     public boolean sharePanelShown;
     public boolean extraDialogShown;
     public DialogInterface.OnDismissListener dismissListener;
-    public AppDialog editSoundDialog;
-    public AppDialog nameDialog;
+    public AlertDialog editSoundDialog;
+    public AlertDialog nameDialog;
     public RecordingDialog recorderDialog;
     public boolean chartShown;
-    public AppDialog historyDialog;
+    public AlertDialog historyDialog;
     public PointChartDialog chartDialog;
-    public AppDialog sessionDialog;
+    public AlertDialog sessionDialog;
     public TextView clickSoundLabel;
     public Button editTextButton;
     public Button addImageButton;
@@ -163,9 +162,9 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
             recorderDialog.dismiss();
             this.recorderDialog = null;
         }
-        final AppDialog historyDialog = this.historyDialog;
+        final AlertDialog historyDialog = this.historyDialog;
         if (historyDialog != null) {
-            historyDialog.close();
+            historyDialog.dismiss();
             this.historyDialog = null;
         }
         final Dialog chartDialog = this.chartDialog;
@@ -173,23 +172,23 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
             chartDialog.dismiss();
             this.chartDialog = null;
         }
-        final AppDialog sessionDialog = this.sessionDialog;
+        final AlertDialog sessionDialog = this.sessionDialog;
         if (sessionDialog != null) {
-            sessionDialog.close();
+            sessionDialog.dismiss();
             this.sessionDialog = null;
         }
         final ZikrStore imageLoader = this.imageLoader;
         if (imageLoader != null) {
             imageLoader.closeDatabase();
         }
-        final AppDialog nameDialog = this.nameDialog;
+        final AlertDialog nameDialog = this.nameDialog;
         if (nameDialog != null) {
-            nameDialog.close();
+            nameDialog.dismiss();
             this.nameDialog = null;
         }
-        final AppDialog editSoundDialog = this.editSoundDialog;
+        final AlertDialog editSoundDialog = this.editSoundDialog;
         if (editSoundDialog != null) {
-            editSoundDialog.close();
+            editSoundDialog.dismiss();
             this.editSoundDialog = null;
         }
     }
@@ -245,7 +244,7 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
     public final void showEditNameDialog() {
         this.nameDialogShown = true;
         final Activity activity = this.activity;
-        final mp0 builder = new mp0(activity);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         final View dialogView = this.getLayoutInflater().inflate(R.layout.edit_zikr_name_dialog, null);
         final TextView textView = (TextView)dialogView.findViewById(R.id.edit_zikr_name_title_tv);
         // Unit 0 is pixels, which matches the pixel value returned by getTextSize.
@@ -276,8 +275,8 @@ public final class ZikrHistoryDialog extends Dialog implements View.OnClickListe
         editText.setMinimumHeight((int)(this.screenWidth * 0.2));
         editText.setMaxHeight((int)(this.screenWidth * 0.85));
         editText.setText(this.nameValue.getText());
-        builder.r(dialogView);
-        (this.nameDialog = builder.j()).setOnDismissListener(this);
+        builder.setView(dialogView);
+        (this.nameDialog = builder.create()).setOnDismissListener(this);
         this.nameDialog.show();
         cancelButton.setOnClickListener(new ZikrActionListener(this, 6));
         okButton.setOnClickListener(new ZikrDialogClickListener(this, editText, 0));

@@ -20,6 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.l2_2;
@@ -33,7 +34,6 @@ import com.google.android.gms.internal.ads.dc;
 import com.google.android.gms.internal.ads.e9;
 import com.google.android.gms.internal.ads.g80;
 import com.google.android.gms.internal.ads.hx;
-import com.google.android.gms.internal.ads.mp0;
 import com.google.android.gms.internal.ads.r31;
 import com.google.android.gms.internal.ads.tv;
 import com.gartavan.digitaltasbih.R;
@@ -236,7 +236,7 @@ public class ComponentHelper implements
                             // DismissFlagReset listener clears it again.
                             if (!fragment.hasLoaded) {
                                 fragment.hasLoaded = true;
-                                mp0 builder = new mp0(fragment.getContext());
+                                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                                 View dialogView = fragment.getLayoutInflater().inflate(R.layout.zikir_collection_dialog, null);
                                 TextView textView = (TextView)dialogView.findViewById(R.id.textView);
                                 String title = "About Zikr Collection";
@@ -247,11 +247,11 @@ public class ComponentHelper implements
                                     textView.setText("Zikr-zikir yang ada di menu ini adalah zikir-zikir yang kami ketahui, sehingga rentan terhadap kesalahan dan ketidaklengkapan. Maka dari itu, penggunaan dari konten di menu ini menjadi resiko bagi masing-masing pengguna.");
                                 }
 
-                                builder.q(title);
-                                builder.r(dialogView);
-                                builder.l(false);
-                                builder.p("Ok", new app.dialog.DialogCloseListener(4, fragment));
-                                fragment.pendingTask = builder.j();
+                                builder.setTitle(title);
+                                builder.setView(dialogView);
+                                builder.setCancelable(false);
+                                builder.setPositiveButton("Ok", new app.dialog.DialogCloseListener(4, fragment));
+                                fragment.pendingTask = builder.create();
                                 fragment.pendingTask.setOnDismissListener(new DismissFlagReset(2, fragment));
                                 fragment.pendingTask.show();
                             }
@@ -313,13 +313,13 @@ public class ComponentHelper implements
                                     positiveText = "Lanjutkan";
                                 }
 
-                                mp0 clearBuilder = new mp0(fragment.getActivity());
-                                clearBuilder.q(title);
-                                clearBuilder.m(message);
-                                clearBuilder.l(true);
-                                clearBuilder.n(negativeText, new DialogClickListener(2));
-                                clearBuilder.p(positiveText, new CollectionDialogListener(fragment, 0));
-                                fragment.clearDialog = clearBuilder.j();
+                                AlertDialog.Builder clearBuilder = new AlertDialog.Builder(fragment.getActivity());
+                                clearBuilder.setTitle(title);
+                                clearBuilder.setMessage(message);
+                                clearBuilder.setCancelable(true);
+                                clearBuilder.setNegativeButton(negativeText, new DialogClickListener(2));
+                                clearBuilder.setPositiveButton(positiveText, new CollectionDialogListener(fragment, 0));
+                                fragment.clearDialog = clearBuilder.create();
                                 fragment.clearDialog.show();
                             }
                         }
@@ -327,7 +327,7 @@ public class ComponentHelper implements
                         if (menuItem.getItemId() == R.id.menu_item_clear_data) {
                             Dialog dialog = fragment.renameDialog;
                             if (dialog == null || !dialog.isShowing()) {
-                                mp0 historyBuilder = new mp0(fragment.getContext());
+                                AlertDialog.Builder historyBuilder = new AlertDialog.Builder(fragment.getContext());
                                 View clearView = fragment.getLayoutInflater().inflate(R.layout.clear_dialog, null);
                                 RadioGroup group = (RadioGroup)clearView.findViewById(R.id.clear_data_group);
                                 RadioButton oldDataButton = (RadioButton)clearView.findViewById(R.id.clear_old_data);
@@ -344,12 +344,12 @@ public class ComponentHelper implements
                                     negativeText = "Cancel";
                                 }
 
-                                historyBuilder.q(title);
-                                historyBuilder.r(clearView);
-                                historyBuilder.l(false);
-                                historyBuilder.p("Ok", new app.dialog.ClearHistoryClickListener(fragment, group));
-                                historyBuilder.n(negativeText, new app.dialog.DialogCloseListener(3, fragment));
-                                fragment.renameDialog = historyBuilder.j();
+                                historyBuilder.setTitle(title);
+                                historyBuilder.setView(clearView);
+                                historyBuilder.setCancelable(false);
+                                historyBuilder.setPositiveButton("Ok", new app.dialog.ClearHistoryClickListener(fragment, group));
+                                historyBuilder.setNegativeButton(negativeText, new app.dialog.DialogCloseListener(3, fragment));
+                                fragment.renameDialog = historyBuilder.create();
                                 fragment.renameDialog.show();
                             }
                         }
@@ -379,18 +379,15 @@ public class ComponentHelper implements
                                 alphabetText = "alfabet";
                             }
 
-                            mp0 collectionBuilder = new mp0(fragment.getActivity());
-                            collectionBuilder.q(title);
-                            collectionBuilder.m(message);
-                            collectionBuilder.l(true);
+                            AlertDialog.Builder collectionBuilder = new AlertDialog.Builder(fragment.getActivity());
+                            collectionBuilder.setTitle(title);
+                            collectionBuilder.setMessage(message);
+                            collectionBuilder.setCancelable(true);
                             CollectionDialogListener alphabetListener = new CollectionDialogListener(fragment, 1);
-                            // The alphabet button is written straight into the builder's params
-                            // field, next to the positive "arabic" button.
-                            support.DialogParams params = (support.DialogParams) collectionBuilder.n;
-                            params.k = alphabetText;
-                            params.l = alphabetListener;
-                            collectionBuilder.p(arabicText, new CollectionDialogListener(fragment, 2));
-                            fragment.replaceDialog = collectionBuilder.j();
+                            // The alphabet button is the negative one, next to the positive "arabic" button.
+                            collectionBuilder.setNegativeButton(alphabetText, alphabetListener);
+                            collectionBuilder.setPositiveButton(arabicText, new CollectionDialogListener(fragment, 2));
+                            fragment.replaceDialog = collectionBuilder.create();
                             fragment.replaceDialog.setOnDismissListener(new DismissFlagReset(1, fragment));
                             fragment.replaceDialog.show();
                         }
