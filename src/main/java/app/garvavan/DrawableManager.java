@@ -150,7 +150,7 @@ public final class DrawableManager{
      */
     public DrawableManager(UserActivityDatabase db) {
         this.cabIconIds = db;
-        this.menuIconIds = new adapters.DatabaseAdapter(this, db, 7);
+        this.menuIconIds = new HistoryInsertionAdapter(this, db, 7);
         this.editTextIds = new UserActivityStatement(db, 0);
         this.cabBackgroundIds = new UserActivityStatement(db, 1);
         this.tabIndicatorIds = new UserActivityStatement(db, 2);

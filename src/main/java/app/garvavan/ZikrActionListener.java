@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartavan.digitaltasbih.R;
 
-import f2.DialogConfirmListener;
 import app.tasbih.DhikrUtils;
 import app.chart.PointChartDialog;
 
@@ -183,7 +182,7 @@ public final class ZikrActionListener implements View.OnClickListener {
                     builder.setMessage(message);
                     builder.setCancelable(true);
                     builder.setNegativeButton(cancelText, new DialogClickListener(1));
-                    builder.setPositiveButton(continueText, new DialogConfirmListener(1, host));
+                    builder.setPositiveButton(continueText, new ClearHistoryConfirmListener(1, host));
                     (host.sessionDialog = builder.create()).setOnDismissListener(host);
                     host.sessionDialog.show();
                 }

@@ -28,7 +28,6 @@ import java.util.Set;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import b2.MultiInsertAdapter;
 import n3.ProviderHolder;
 import o2.ComponentParams;
 import p3.SharedInstances;
@@ -158,7 +157,7 @@ public final class ZikrStatementHolder {
      */
     public ZikrStatementHolder(UserActivityDatabase database1) {
         this.database = database1;
-        this.insertZikrStatement = new MultiInsertAdapter(this, database1, 8);
+        this.insertZikrStatement = new ZikrInsertionAdapter(this, database1, 8);
         this.deleteZikrStatement = new ZikrSqlStatements(database1, 1);
         this.deleteAllStatement = new ZikrSqlStatements(database1, 2);
         this.renameZikrStatement = new ZikrSqlStatements(database1, 3);

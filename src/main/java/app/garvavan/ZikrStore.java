@@ -16,8 +16,6 @@ import com.gartavan.digitaltasbih.history.UserActivityDatabase;
 import f1.d_2;
 import f1.w_2;
 
-import q2.MultiCreator;
-
 import app.tasbih.DhikrUtils;
 
 import java.io.Serializable;
@@ -29,7 +27,7 @@ import java.util.concurrent.locks.Lock;
  * each holds a ZikrSqlStatements variant; the SQL quoted below comes from that mapping.
  */
 public final class ZikrStore implements Serializable, Parcelable {
-    public static final Parcelable.Creator<ZikrStore> CREATOR = new MultiCreator(28);
+    public static final Parcelable.Creator<ZikrStore> CREATOR = new ZikrStoreCreator(28);
     public UserActivityDatabase database;
     public HistoryItem current;
 

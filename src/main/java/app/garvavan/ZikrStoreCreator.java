@@ -1,17 +1,15 @@
-package q2;
+package app.garvavan;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.garvavan.ZikrStore;
 
 /**
  * The Parcelable creator of ZikrStore (merge id 28). A ZikrStore writes nothing to a parcel, so it
  * comes back as a new store without a database.
  */
-public final class MultiCreator implements Parcelable.Creator<ZikrStore> {
+public final class ZikrStoreCreator implements Parcelable.Creator<ZikrStore> {
 
-    public MultiCreator(int kind) {
+    public ZikrStoreCreator(int kind) {
     }
 
     @Override

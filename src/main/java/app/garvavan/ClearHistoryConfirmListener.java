@@ -1,18 +1,15 @@
-package f2;
+package app.garvavan;
 
 import android.content.DialogInterface;
-
-import app.garvavan.ZikrHistoryDialog;
-import app.garvavan.ZikrUpdateTask;
 
 /**
  * Continue of "Clear Count Histories": clears this zikr's count history on its own thread.
  */
-public final class DialogConfirmListener implements DialogInterface.OnClickListener {
+public final class ClearHistoryConfirmListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final ZikrHistoryDialog host;
 
-    public DialogConfirmListener(int kind, ZikrHistoryDialog host) {
+    public ClearHistoryConfirmListener(int kind, ZikrHistoryDialog host) {
         this.kind = kind;
         this.host = host;
     }

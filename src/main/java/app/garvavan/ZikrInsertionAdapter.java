@@ -1,9 +1,6 @@
-package b2;
+package app.garvavan;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.garvavan.ZikrRecord;
-import app.garvavan.ZikrStatementHolder;
 
 import com.gartavan.digitaltasbih.history.UserActivityDatabase;
 
@@ -13,9 +10,9 @@ import f1.d_2;
  * Inserts one zikr into ZikrModel: id from sortOrder (null lets SQLite assign it), name from
  * zikrName, text_content from uid. The kind is the merge id (8).
  */
-public final class MultiInsertAdapter extends d_2<ZikrRecord> {
+public final class ZikrInsertionAdapter extends d_2<ZikrRecord> {
 
-    public MultiInsertAdapter(ZikrStatementHolder dao, UserActivityDatabase database, int kind) {
+    public ZikrInsertionAdapter(ZikrStatementHolder dao, UserActivityDatabase database, int kind) {
         super(database);
     }
 

@@ -1,9 +1,6 @@
-package adapters;
+package app.garvavan;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.garvavan.DrawableManager;
-import app.garvavan.HistoryItem;
 
 import com.gartavan.digitaltasbih.history.UserActivityDatabase;
 
@@ -13,9 +10,9 @@ import f1.d_2;
  * Inserts one session into UserActivityModel; a null id lets SQLite assign the row id. The kind is
  * the merge id (7).
  */
-public final class DatabaseAdapter extends d_2<HistoryItem> {
+public final class HistoryInsertionAdapter extends d_2<HistoryItem> {
 
-    public DatabaseAdapter(DrawableManager dao, UserActivityDatabase database, int kind) {
+    public HistoryInsertionAdapter(DrawableManager dao, UserActivityDatabase database, int kind) {
         super(database);
     }
 
