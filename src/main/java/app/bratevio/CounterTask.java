@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.mp0;
-
 import app.tasbih.DhikrUtils;
 import app.tasbih.SettingsDialog;
+import app.tasbih.SyncCounter;
 import app.tasbih.TargetReachedDialog;
 import app.dialog.ActionTask;
 import app.dialog.DelayedFeedbackTask;
@@ -74,20 +73,20 @@ public final class CounterTask implements Runnable {
                 // Ticks are dropped while the loading bar is visible.
                 if (caller.loadingBar.getVisibility() != View.VISIBLE) {
 
-                    mp0 counter = caller.counter;
-                    // The increment is made while holding counter.n.
-                    synchronized(counter.n) {
-                        ++counter.m;
+                    SyncCounter counter = caller.counter;
+                    // The increment is made while holding counter.lock.
+                    synchronized(counter.lock) {
+                        ++counter.count;
                     }
 
                     if (caller.expandedDialog != null) {
                         if (caller.expandedDialog.isShowing()) {
-                            caller.expandedDialog.zikrNameView.setText(caller.expandedDialog.prefix + caller.expandedDialog.currentZikr.k());
+                            caller.expandedDialog.zikrNameView.setText(caller.expandedDialog.prefix + caller.expandedDialog.currentZikr.get());
                         }
                     }
 
                     ZikrStore zikrStore = caller.zikrStore;
-                    Integer endCount = new Integer(caller.counter.k());
+                    Integer endCount = new Integer(caller.counter.get());
                     HistoryItem historyItem = zikrStore.current;
                     // The history item is filled in before the thread below starts, so that thread
                     // sees these values.
@@ -96,13 +95,13 @@ public final class CounterTask implements Runnable {
 
                     (new Thread(new ActionTask(caller, 21))).start();
 
-                    caller.saveCounter(caller.hostActivity, caller.counter.k());
-                    caller.counterText.setText(String.valueOf(caller.counter.k()));
+                    caller.saveCounter(caller.hostActivity, caller.counter.get());
+                    caller.counterText.setText(String.valueOf(caller.counter.get()));
                     caller.vibrate(SettingsDialog.vibrateEnabled);
                     if (SettingsDialog.counterTargetEnabled) {
                         // Because this is an equality test, the dialog appears once, on the exact
                         // tick that reaches the target.
-                        if (caller.counter.k() == PrimaryFragment.getTargetNumber(caller.hostActivity)) {
+                        if (caller.counter.get() == PrimaryFragment.getTargetNumber(caller.hostActivity)) {
                             caller.counterImage.setEnabled(false);
                             if (caller.getActivity() != null && !caller.getActivity().isFinishing()) {
                                 // 75% of screenWidth, truncated: 1080 px gives 810.

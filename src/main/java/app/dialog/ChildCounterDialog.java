@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.mp0;
 import com.gartavan.digitaltasbih.R;
 
 import org.json.JSONArray;
@@ -26,6 +25,7 @@ import org.json.JSONException;
 
 import app.tasbih.CounterResetListener;
 import app.tasbih.DhikrUtils;
+import app.tasbih.SyncCounter;
 import app.garvavan.ZikrRecord;
 import app.bratevio.AutoCounter;
 
@@ -42,7 +42,7 @@ public final class ChildCounterDialog extends Dialog implements CounterResetList
     public final float sizeSmall;
     public final int screenWidth;
     public final Activity host;
-    public mp0 currentZikr;
+    public SyncCounter currentZikr;
     public TextView resetTitle;
     public TextView closeTitle;
     public String prefix = "";
@@ -90,7 +90,7 @@ public final class ChildCounterDialog extends Dialog implements CounterResetList
             prefix = "";
         }
         zikrNameView = findViewById(R.id.zikrDisplayName);
-        zikrNameView.setText(prefix + currentZikr.k());
+        zikrNameView.setText(prefix + currentZikr.get());
 
 
         // Name text size is the mean of the two sizes, e.g. sizeBase 40 and sizeMid 30 give 35 px.

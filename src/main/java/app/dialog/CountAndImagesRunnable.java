@@ -36,7 +36,7 @@ public final class CountAndImagesRunnable implements Runnable {
             if (!list.isEmpty() && ((HistoryItem) list.get(0)).endCount != null) {
                 count = ((HistoryItem) list.get(0)).endCount;
             }
-            fragment.counter.o(count);
+            fragment.counter.set(count);
             fragment.counterText.setText(String.valueOf(count));
             fragment.saveCounter(fragment.hostActivity, count);
             fragment.updateCounterStore();

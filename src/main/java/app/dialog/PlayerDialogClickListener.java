@@ -29,7 +29,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
             case 1:
                 target.viewModel.resetCounter();
                 // The label shows prefix followed by the current count.
-                target.zikrNameView.setText(target.prefix + target.currentZikr.k());
+                target.zikrNameView.setText(target.prefix + target.currentZikr.get());
                 target.autoPlayStopButton.setVisibility(View.GONE);
 
                 if (target.settings != null && target.settings.running) {
@@ -40,7 +40,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
                 // Manual taps are ignored while auto counting runs.
                 if (!target.settings.running) {
                     target.viewModel.incrementCounter();
-                    target.zikrNameView.setText(target.prefix + target.currentZikr.k());
+                    target.zikrNameView.setText(target.prefix + target.currentZikr.get());
                 }
                 break;
             default:

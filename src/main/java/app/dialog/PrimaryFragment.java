@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.mp0;
 import com.gartavan.digitaltasbih.Primary;
 import com.gartavan.digitaltasbih.R;
 
@@ -34,6 +33,7 @@ import app.tasbih.CounterResetListener;
 import app.tasbih.DhikrUtils;
 import app.tasbih.SettingsDialog;
 import app.tasbih.SettingsListener;
+import app.tasbih.SyncCounter;
 import app.tasbih.TargetReachedDialog;
 import app.garvavan.HistoryItem;
 import app.garvavan.ZikrCallback;
@@ -60,7 +60,7 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
         ZikrCallback
 
 {
-    public mp0 counter;;
+    public SyncCounter counter;;
 
     public TextView counterText;
     public TextView counterTitleText;
@@ -562,7 +562,7 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
         hostActivity = getActivity();
 
         // Created before the stored count is loaded into it below.
-        counter = new mp0(15);
+        counter = new SyncCounter();
 
         stopAutoPlayButton = hostActivity.findViewById(R.id.stop_auto_play_id);
         stopAutoPlayButton.setVisibility(View.GONE);
@@ -682,7 +682,7 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
         SettingsDialog.counterTargetEnabled=
                 permissionsPreference.getBoolean(hostActivity.getString(R.string.counter_target_status_pref),false);
 
-        counter.o(getCounterNumber(hostActivity));
+        counter.set(getCounterNumber(hostActivity));
 
         if(DhikrUtils.isLargeScreen(hostActivity)){
             // Labels get 20% of the scaled size. Example: 90 gives 18.
@@ -693,11 +693,11 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
 
         // Writes the count into the text and parses it back. A parse failure keeps the loaded
         // count.
-        counterText.setText(String.valueOf(counter.k()).toString());
+        counterText.setText(String.valueOf(counter.get()).toString());
 
         try {
             int countValue = Integer.parseInt(counterText.getText().toString());
-            counter.o(countValue);
+            counter.set(countValue);
         }
         catch (Exception e){
 
@@ -816,12 +816,12 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
         // named.
         commitNameEdit();
 
-        // Anything else that changes counter.m must hold this same lock.
-        synchronized (counter.n) {
-            counter.m++;
+        // Anything else that changes counter.count must hold this same lock.
+        synchronized (counter.lock) {
+            counter.count++;
         }
 
-        Integer countValue = new Integer(counter.k());
+        Integer countValue = new Integer(counter.get());
         HistoryItem historyItem = zikrStore.current;
         // These fields are written before the update thread starts. Thread.start makes the writes
         // visible to that thread.
@@ -832,16 +832,16 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
 
         updateThread.start();
 
-        saveCounter(hostActivity, counter.k());
+        saveCounter(hostActivity, counter.get());
 
-        counterText.setText(String.valueOf(counter.k()));
+        counterText.setText(String.valueOf(counter.get()));
         vibrate(SettingsDialog.vibrateEnabled);
 
         if(SettingsDialog.counterTargetEnabled){
 
             int targetNumber = getTargetNumber(hostActivity);
 
-            int count = counter.k();
+            int count = counter.get();
 
             // Fires only on an exact match. Counting past the target does not reopen the dialog. A
             // target of 0 never matches after an increment from 0 or more.
@@ -1212,7 +1212,7 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
             // After the target dialog, the count is reloaded from preferences rather than taken
             // from the in-memory value.
             int count = getCounterNumber(hostActivity);
-            counter.o(count);
+            counter.set(count);
             counterText.setText(String.valueOf(count).toString());
             counterImage.setClickable(true);
             counterImage.setEnabled(true);
@@ -1409,12 +1409,12 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
 
         saveInBackground();
 
-        counter.o(0);
+        counter.set(0);
 
         counterText.setText("0");
 
         // The zeroed count goes to preferences before the blocking save.
-        saveCounter(hostActivity,counter.k());
+        saveCounter(hostActivity,counter.get());
 
         saveData();
 

@@ -19,8 +19,8 @@ public final class SaveZikrRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                // target.b must hold a PrimaryFragment, or the cast throws.
-                PrimaryFragment pf0 = (PrimaryFragment) target.b;
+                // target.owner must hold a PrimaryFragment, or the cast throws.
+                PrimaryFragment pf0 = (PrimaryFragment) target.owner;
 
                 String thisDisplayName = pf0.currentZikrDisplayName;
                 // The store entry keyed by display name is created before the names are saved and
@@ -33,7 +33,7 @@ public final class SaveZikrRunnable implements Runnable {
                 break;
 
             case 1:
-                PrimaryFragment pf1 = (PrimaryFragment) target.b;
+                PrimaryFragment pf1 = (PrimaryFragment) target.owner;
 
                 String thisDisplayName1 = pf1.currentZikrDisplayName;
                 pf1.zikrStore.getOrCreateZikr(thisDisplayName1);
@@ -44,7 +44,7 @@ public final class SaveZikrRunnable implements Runnable {
                 break;
 
             default:
-                Object host = target.b;
+                Object host = target.owner;
 
                 try {
                     PrimaryFragment pf2 = (PrimaryFragment) host;

@@ -128,7 +128,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                 if (target.selectedZikrIndex - 1 > -1) {
                     // Counter and data are saved while the old zikr is still selected, before the
                     // index moves.
-                    target.saveCounter(target.hostActivity, target.counter.k());
+                    target.saveCounter(target.hostActivity, target.counter.get());
                     target.saveData();
 
                     target.selectedZikrIndex = target.selectedZikrIndex - 1;
@@ -151,7 +151,7 @@ public final class ZikrActionClickListener implements View.OnClickListener {
             case 4: {
                 // Only moves forward when the current entry is not the last one.
                 if (target.selectedZikrIndex + 1 <= target.zikrList.size() - 1) {
-                    target.saveCounter(target.hostActivity, target.counter.k());
+                    target.saveCounter(target.hostActivity, target.counter.get());
                     target.saveData();
 
                     target.selectedZikrIndex = target.selectedZikrIndex + 1;

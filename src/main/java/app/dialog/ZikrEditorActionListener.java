@@ -21,13 +21,13 @@ import app.tasbih.DhikrUtils;
  */
 public final class ZikrEditorActionListener implements TextView.OnEditorActionListener, Runnable {
     public final int kind;
-    public final Object b;
+    public final Object owner;
     public String name;
     public int index;
 
-    public ZikrEditorActionListener(int kind, Object b) {
+    public ZikrEditorActionListener(int kind, Object owner) {
         this.kind = kind;
-        this.b = b;
+        this.owner = owner;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ZikrEditorActionListener implements TextView.OnEditorActionLi
         String text = view.getText().toString().trim();
         switch (kind) {
             case 1: {
-                PrimaryFragment fragment = (PrimaryFragment) b;
+                PrimaryFragment fragment = (PrimaryFragment) owner;
                 InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 fragment.zikrNameEdit.setCursorVisible(false);
@@ -63,7 +63,7 @@ public final class ZikrEditorActionListener implements TextView.OnEditorActionLi
                 return true;
             }
             case 2: {
-                ZikrNameDialog dialog = (ZikrNameDialog) b;
+                ZikrNameDialog dialog = (ZikrNameDialog) owner;
                 if (text.equals("") || dialog.existingZikrNames.contains(DhikrUtils.toSlug(text))) {
                     return true;
                 }
@@ -76,7 +76,7 @@ public final class ZikrEditorActionListener implements TextView.OnEditorActionLi
                 return true;
             }
             default: {
-                ZikrPositionDialog dialog = (ZikrPositionDialog) b;
+                ZikrPositionDialog dialog = (ZikrPositionDialog) owner;
                 try {
                     index = Integer.parseInt(text) - 1;
                 } catch (NumberFormatException e) {
@@ -111,12 +111,12 @@ public final class ZikrEditorActionListener implements TextView.OnEditorActionLi
     @Override
     public final void run() {
         if (kind == 2) {
-            ((ZikrNameDialog) b).callback.getOrCreateZikr(name);
+            ((ZikrNameDialog) owner).callback.getOrCreateZikr(name);
             return;
         }
         // The zikr takes the created_at of the one at the new position, after the rows between
         // them have moved one step towards its old place.
-        ZikrPositionDialog dialog = (ZikrPositionDialog) b;
+        ZikrPositionDialog dialog = (ZikrPositionDialog) owner;
         long destination = ((ZikrRecord) dialog.zikrNames.get(index)).createdAt;
         if (index > dialog.position) {
             dialog.callback.decrementCreatedAfter(destination);

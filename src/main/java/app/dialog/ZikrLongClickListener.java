@@ -37,10 +37,10 @@ public final class ZikrLongClickListener implements View.OnLongClickListener {
                 } else {
                     // A targetCount of 0 is used when the counter target setting is off.
                     if (SettingsDialog.counterTargetEnabled) {
-                        f.counterController.currentCount = f.counter.k();
+                        f.counterController.currentCount = f.counter.get();
                         f.counterController.targetCount = PrimaryFragment.getTargetNumber(f.hostActivity);
                     } else {
-                        f.counterController.currentCount = f.counter.k();
+                        f.counterController.currentCount = f.counter.get();
                         f.counterController.targetCount = 0;
                     }
 
