@@ -2,6 +2,7 @@ package app.database.schema;
 
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -9,10 +10,6 @@ import com.gartavan.digitaltasbih.history.UserActivityDatabase_Impl;
 
 import f1.x_2;
 
-import h1.b_2;
-import h1.c_2;
-import h1.e_2;
-import h1.f_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -47,7 +44,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
             // Only input_merger_class_name, required_network_type and content_uri_triggers may be
-            // null. onValidateSchema mirrors this by passing false as the last argument for exactly
+            // null. onValidateSchema mirrors this by passing notNull false for exactly
             // those three columns.
             db.execSQL("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))");
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)");
@@ -220,117 +217,117 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
             // The capacities passed to HashMap and HashSet equal the entry counts that follow.
             // They only size the collections and do not limit or check anything.
             HashMap dependencyColumns = new HashMap(2);
-            // The first argument follows the column's place in PRIMARY KEY(work_spec_id,
-            // prerequisite_id): 1 and 2 here, 0 for columns outside the key. The final true
+            // The primary key position follows the column's place in PRIMARY KEY(work_spec_id,
+            // prerequisite_id): 1 and 2 here, 0 for columns outside the key. notNull true
             // mirrors NOT NULL.
-            dependencyColumns.put("work_spec_id", new b_2(1, 1, "work_spec_id", "TEXT", null, true));
-            dependencyColumns.put("prerequisite_id", new b_2(2, 1, "prerequisite_id", "TEXT", null, true));
+            dependencyColumns.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+            dependencyColumns.put("prerequisite_id", new TableInfo.Column("prerequisite_id", "TEXT", true, 2, null, 1));
             HashSet dependencyForeignKeys = new HashSet(2);
             // There is one entry per FOREIGN KEY clause in the Dependency definition. Both point
             // at WorkSpec.id with CASCADE on update and delete.
-            dependencyForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-            dependencyForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
+            dependencyForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+            dependencyForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
             HashSet dependencyIndices = new HashSet(2);
-            dependencyIndices.add(new e_2("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id"), null));
-            dependencyIndices.add(new e_2("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id"), null));
-            f_2 dependencyExpected = new f_2("Dependency", dependencyColumns, dependencyForeignKeys, dependencyIndices);
-            f_2 dependencyFound = f_2.a(db, "Dependency");
+            dependencyIndices.add(new TableInfo.Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id"), null));
+            dependencyIndices.add(new TableInfo.Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id"), null));
+            TableInfo dependencyExpected = new TableInfo("Dependency", dependencyColumns, dependencyForeignKeys, dependencyIndices);
+            TableInfo dependencyFound = TableInfo.read(db, "Dependency");
             if (!dependencyExpected.equals(dependencyFound)) {
                return new RoomOpenHelper.ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + dependencyExpected + "\n Found:\n" + dependencyFound);
             } else {
                HashMap workSpecColumns = new HashMap(25);
-               // id is the only key column of WorkSpec, so it alone gets 1 as the first argument.
-               workSpecColumns.put("id", new b_2(1, 1, "id", "TEXT", null, true));
-               workSpecColumns.put("state", new b_2(0, 1, "state", "INTEGER", null, true));
-               workSpecColumns.put("worker_class_name", new b_2(0, 1, "worker_class_name", "TEXT", null, true));
-               workSpecColumns.put("input_merger_class_name", new b_2(0, 1, "input_merger_class_name", "TEXT", null, false));
-               workSpecColumns.put("input", new b_2(0, 1, "input", "BLOB", null, true));
-               workSpecColumns.put("output", new b_2(0, 1, "output", "BLOB", null, true));
-               workSpecColumns.put("initial_delay", new b_2(0, 1, "initial_delay", "INTEGER", null, true));
-               workSpecColumns.put("interval_duration", new b_2(0, 1, "interval_duration", "INTEGER", null, true));
-               workSpecColumns.put("flex_duration", new b_2(0, 1, "flex_duration", "INTEGER", null, true));
-               workSpecColumns.put("run_attempt_count", new b_2(0, 1, "run_attempt_count", "INTEGER", null, true));
-               workSpecColumns.put("backoff_policy", new b_2(0, 1, "backoff_policy", "INTEGER", null, true));
-               workSpecColumns.put("backoff_delay_duration", new b_2(0, 1, "backoff_delay_duration", "INTEGER", null, true));
-               workSpecColumns.put("period_start_time", new b_2(0, 1, "period_start_time", "INTEGER", null, true));
-               workSpecColumns.put("minimum_retention_duration", new b_2(0, 1, "minimum_retention_duration", "INTEGER", null, true));
-               workSpecColumns.put("schedule_requested_at", new b_2(0, 1, "schedule_requested_at", "INTEGER", null, true));
-               workSpecColumns.put("run_in_foreground", new b_2(0, 1, "run_in_foreground", "INTEGER", null, true));
-               workSpecColumns.put("out_of_quota_policy", new b_2(0, 1, "out_of_quota_policy", "INTEGER", null, true));
-               workSpecColumns.put("required_network_type", new b_2(0, 1, "required_network_type", "INTEGER", null, false));
-               workSpecColumns.put("requires_charging", new b_2(0, 1, "requires_charging", "INTEGER", null, true));
-               workSpecColumns.put("requires_device_idle", new b_2(0, 1, "requires_device_idle", "INTEGER", null, true));
-               workSpecColumns.put("requires_battery_not_low", new b_2(0, 1, "requires_battery_not_low", "INTEGER", null, true));
-               workSpecColumns.put("requires_storage_not_low", new b_2(0, 1, "requires_storage_not_low", "INTEGER", null, true));
-               workSpecColumns.put("trigger_content_update_delay", new b_2(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
-               workSpecColumns.put("trigger_max_content_delay", new b_2(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
-               workSpecColumns.put("content_uri_triggers", new b_2(0, 1, "content_uri_triggers", "BLOB", null, false));
+               // id is the only key column of WorkSpec, so it alone gets primary key position 1.
+               workSpecColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+               workSpecColumns.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("worker_class_name", new TableInfo.Column("worker_class_name", "TEXT", true, 0, null, 1));
+               workSpecColumns.put("input_merger_class_name", new TableInfo.Column("input_merger_class_name", "TEXT", false, 0, null, 1));
+               workSpecColumns.put("input", new TableInfo.Column("input", "BLOB", true, 0, null, 1));
+               workSpecColumns.put("output", new TableInfo.Column("output", "BLOB", true, 0, null, 1));
+               workSpecColumns.put("initial_delay", new TableInfo.Column("initial_delay", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("interval_duration", new TableInfo.Column("interval_duration", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("flex_duration", new TableInfo.Column("flex_duration", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("run_attempt_count", new TableInfo.Column("run_attempt_count", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("backoff_policy", new TableInfo.Column("backoff_policy", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("backoff_delay_duration", new TableInfo.Column("backoff_delay_duration", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("period_start_time", new TableInfo.Column("period_start_time", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("minimum_retention_duration", new TableInfo.Column("minimum_retention_duration", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("schedule_requested_at", new TableInfo.Column("schedule_requested_at", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("run_in_foreground", new TableInfo.Column("run_in_foreground", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("out_of_quota_policy", new TableInfo.Column("out_of_quota_policy", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("required_network_type", new TableInfo.Column("required_network_type", "INTEGER", false, 0, null, 1));
+               workSpecColumns.put("requires_charging", new TableInfo.Column("requires_charging", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("requires_device_idle", new TableInfo.Column("requires_device_idle", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("requires_battery_not_low", new TableInfo.Column("requires_battery_not_low", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("requires_storage_not_low", new TableInfo.Column("requires_storage_not_low", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("trigger_content_update_delay", new TableInfo.Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("trigger_max_content_delay", new TableInfo.Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
+               workSpecColumns.put("content_uri_triggers", new TableInfo.Column("content_uri_triggers", "BLOB", false, 0, null, 1));
                // WorkSpec is the parent of every foreign key in this schema and declares none of
                // its own, so this set stays empty.
                HashSet workSpecForeignKeys = new HashSet(0);
                HashSet workSpecIndices = new HashSet(2);
-               workSpecIndices.add(new e_2("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at"), null));
-               workSpecIndices.add(new e_2("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time"), null));
-               f_2 workSpecExpected = new f_2("WorkSpec", workSpecColumns, workSpecForeignKeys, workSpecIndices);
-               f_2 workSpecFound = f_2.a(db, "WorkSpec");
+               workSpecIndices.add(new TableInfo.Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at"), null));
+               workSpecIndices.add(new TableInfo.Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time"), null));
+               TableInfo workSpecExpected = new TableInfo("WorkSpec", workSpecColumns, workSpecForeignKeys, workSpecIndices);
+               TableInfo workSpecFound = TableInfo.read(db, "WorkSpec");
                if (!workSpecExpected.equals(workSpecFound)) {
                   return new RoomOpenHelper.ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + workSpecExpected + "\n Found:\n" + workSpecFound);
                } else {
                   HashMap workTagColumns = new HashMap(2);
-                  workTagColumns.put("tag", new b_2(1, 1, "tag", "TEXT", null, true));
-                  workTagColumns.put("work_spec_id", new b_2(2, 1, "work_spec_id", "TEXT", null, true));
+                  workTagColumns.put("tag", new TableInfo.Column("tag", "TEXT", true, 1, null, 1));
+                  workTagColumns.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1));
                   HashSet workTagForeignKeys = new HashSet(1);
-                  workTagForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                  workTagForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                   HashSet workTagIndices = new HashSet(1);
-                  workTagIndices.add(new e_2("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id"), null));
-                  f_2 workTagExpected = new f_2("WorkTag", workTagColumns, workTagForeignKeys, workTagIndices);
-                  f_2 workTagFound = f_2.a(db, "WorkTag");
+                  workTagIndices.add(new TableInfo.Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id"), null));
+                  TableInfo workTagExpected = new TableInfo("WorkTag", workTagColumns, workTagForeignKeys, workTagIndices);
+                  TableInfo workTagFound = TableInfo.read(db, "WorkTag");
                   if (!workTagExpected.equals(workTagFound)) {
                      return new RoomOpenHelper.ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + workTagExpected + "\n Found:\n" + workTagFound);
                   } else {
                      HashMap systemIdInfoColumns = new HashMap(2);
-                     systemIdInfoColumns.put("work_spec_id", new b_2(1, 1, "work_spec_id", "TEXT", null, true));
-                     systemIdInfoColumns.put("system_id", new b_2(0, 1, "system_id", "INTEGER", null, true));
+                     systemIdInfoColumns.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                     systemIdInfoColumns.put("system_id", new TableInfo.Column("system_id", "INTEGER", true, 0, null, 1));
                      HashSet systemIdInfoForeignKeys = new HashSet(1);
-                     systemIdInfoForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                     systemIdInfoForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                      // SystemIdInfo and WorkProgress key on work_spec_id alone and create no
                      // index, so their index sets are empty.
                      HashSet systemIdInfoIndices = new HashSet(0);
-                     f_2 systemIdInfoExpected = new f_2("SystemIdInfo", systemIdInfoColumns, systemIdInfoForeignKeys, systemIdInfoIndices);
-                     f_2 systemIdInfoFound = f_2.a(db, "SystemIdInfo");
+                     TableInfo systemIdInfoExpected = new TableInfo("SystemIdInfo", systemIdInfoColumns, systemIdInfoForeignKeys, systemIdInfoIndices);
+                     TableInfo systemIdInfoFound = TableInfo.read(db, "SystemIdInfo");
                      if (!systemIdInfoExpected.equals(systemIdInfoFound)) {
                         return new RoomOpenHelper.ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + systemIdInfoExpected + "\n Found:\n" + systemIdInfoFound);
                      } else {
                         HashMap workNameColumns = new HashMap(2);
-                        workNameColumns.put("name", new b_2(1, 1, "name", "TEXT", null, true));
-                        workNameColumns.put("work_spec_id", new b_2(2, 1, "work_spec_id", "TEXT", null, true));
+                        workNameColumns.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+                        workNameColumns.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1));
                         HashSet workNameForeignKeys = new HashSet(1);
-                        workNameForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                        workNameForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                         HashSet workNameIndices = new HashSet(1);
-                        workNameIndices.add(new e_2("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id"), null));
-                        f_2 workNameExpected = new f_2("WorkName", workNameColumns, workNameForeignKeys, workNameIndices);
-                        f_2 workNameFound = f_2.a(db, "WorkName");
+                        workNameIndices.add(new TableInfo.Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id"), null));
+                        TableInfo workNameExpected = new TableInfo("WorkName", workNameColumns, workNameForeignKeys, workNameIndices);
+                        TableInfo workNameFound = TableInfo.read(db, "WorkName");
                         if (!workNameExpected.equals(workNameFound)) {
                            return new RoomOpenHelper.ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + workNameExpected + "\n Found:\n" + workNameFound);
                         } else {
                            HashMap workProgressColumns = new HashMap(2);
-                           workProgressColumns.put("work_spec_id", new b_2(1, 1, "work_spec_id", "TEXT", null, true));
-                           workProgressColumns.put("progress", new b_2(0, 1, "progress", "BLOB", null, true));
+                           workProgressColumns.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                           workProgressColumns.put("progress", new TableInfo.Column("progress", "BLOB", true, 0, null, 1));
                            HashSet workProgressForeignKeys = new HashSet(1);
-                           workProgressForeignKeys.add(new c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                           workProgressForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                            HashSet workProgressIndices = new HashSet(0);
-                           f_2 workProgressExpected = new f_2("WorkProgress", workProgressColumns, workProgressForeignKeys, workProgressIndices);
-                           f_2 workProgressFound = f_2.a(db, "WorkProgress");
+                           TableInfo workProgressExpected = new TableInfo("WorkProgress", workProgressColumns, workProgressForeignKeys, workProgressIndices);
+                           TableInfo workProgressFound = TableInfo.read(db, "WorkProgress");
                            if (!workProgressExpected.equals(workProgressFound)) {
                               return new RoomOpenHelper.ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + workProgressExpected + "\n Found:\n" + workProgressFound);
                            } else {
                               HashMap preferenceColumns = new HashMap(2);
-                              preferenceColumns.put("key", new b_2(1, 1, "key", "TEXT", null, true));
-                              preferenceColumns.put("long_value", new b_2(0, 1, "long_value", "INTEGER", null, false));
+                              preferenceColumns.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+                              preferenceColumns.put("long_value", new TableInfo.Column("long_value", "INTEGER", false, 0, null, 1));
                               HashSet preferenceForeignKeys = new HashSet(0);
                               HashSet preferenceIndices = new HashSet(0);
-                              f_2 preferenceExpected = new f_2("Preference", preferenceColumns, preferenceForeignKeys, preferenceIndices);
-                              f_2 preferenceFound = f_2.a(db, "Preference");
+                              TableInfo preferenceExpected = new TableInfo("Preference", preferenceColumns, preferenceForeignKeys, preferenceIndices);
+                              TableInfo preferenceFound = TableInfo.read(db, "Preference");
                               // This is reached only after the six earlier tables have matched.
                               // Preference is the last table checked, so a match here means the
                               // whole WorkManager schema matched.
@@ -346,36 +343,36 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
             HashMap activityColumns = new HashMap(6);
             // id is declared INTEGER PRIMARY KEY without NOT NULL, so it is expected as nullable.
             // In SQLite such a column is the rowid, and inserting null into it assigns a new key.
-            activityColumns.put("id", new b_2(1, 1, "id", "INTEGER", null, false));
-            activityColumns.put("initial_count", new b_2(0, 1, "initial_count", "INTEGER", null, false));
-            activityColumns.put("final_count", new b_2(0, 1, "final_count", "INTEGER", null, false));
-            activityColumns.put("created_at", new b_2(0, 1, "created_at", "INTEGER", null, false));
-            activityColumns.put("updated_at", new b_2(0, 1, "updated_at", "INTEGER", null, false));
+            activityColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            activityColumns.put("initial_count", new TableInfo.Column("initial_count", "INTEGER", false, 0, null, 1));
+            activityColumns.put("final_count", new TableInfo.Column("final_count", "INTEGER", false, 0, null, 1));
+            activityColumns.put("created_at", new TableInfo.Column("created_at", "INTEGER", false, 0, null, 1));
+            activityColumns.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", false, 0, null, 1));
             // zikr_name is the one NOT NULL column of UserActivityModel. The counts and timestamps
             // may all be null.
-            activityColumns.put("zikr_name", new b_2(0, 1, "zikr_name", "TEXT", null, true));
+            activityColumns.put("zikr_name", new TableInfo.Column("zikr_name", "TEXT", true, 0, null, 1));
             HashSet activityForeignKeys = new HashSet(0);
             HashSet activityIndices = new HashSet(0);
-            f_2 activityExpected = new f_2("UserActivityModel", activityColumns, activityForeignKeys, activityIndices);
-            f_2 activityFound = f_2.a(db, "UserActivityModel");
+            TableInfo activityExpected = new TableInfo("UserActivityModel", activityColumns, activityForeignKeys, activityIndices);
+            TableInfo activityFound = TableInfo.read(db, "UserActivityModel");
             if (!activityExpected.equals(activityFound)) {
                return new RoomOpenHelper.ValidationResult(false, "UserActivityModel(com.gartavan.digitaltasbih.history.UserActivityModel).\n Expected:\n" + activityExpected + "\n Found:\n" + activityFound);
             } else {
                // Five of the eight ZikrModel columns are expected NOT NULL: name, display_name,
                // custom_sound_status, custom_image and text_content.
                HashMap zikrColumns = new HashMap(8);
-               zikrColumns.put("id", new b_2(1, 1, "id", "INTEGER", null, false));
-               zikrColumns.put("name", new b_2(0, 1, "name", "TEXT", null, true));
-               zikrColumns.put("display_name", new b_2(0, 1, "display_name", "TEXT", null, true));
-               zikrColumns.put("created_at", new b_2(0, 1, "created_at", "INTEGER", null, false));
-               zikrColumns.put("updated_at", new b_2(0, 1, "updated_at", "INTEGER", null, false));
-               zikrColumns.put("custom_sound_status", new b_2(0, 1, "custom_sound_status", "TEXT", null, true));
-               zikrColumns.put("custom_image", new b_2(0, 1, "custom_image", "TEXT", null, true));
-               zikrColumns.put("text_content", new b_2(0, 1, "text_content", "TEXT", null, true));
+               zikrColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+               zikrColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+               zikrColumns.put("display_name", new TableInfo.Column("display_name", "TEXT", true, 0, null, 1));
+               zikrColumns.put("created_at", new TableInfo.Column("created_at", "INTEGER", false, 0, null, 1));
+               zikrColumns.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", false, 0, null, 1));
+               zikrColumns.put("custom_sound_status", new TableInfo.Column("custom_sound_status", "TEXT", true, 0, null, 1));
+               zikrColumns.put("custom_image", new TableInfo.Column("custom_image", "TEXT", true, 0, null, 1));
+               zikrColumns.put("text_content", new TableInfo.Column("text_content", "TEXT", true, 0, null, 1));
                HashSet zikrForeignKeys = new HashSet(0);
                HashSet zikrIndices = new HashSet(0);
-               f_2 zikrExpected = new f_2("ZikrModel", zikrColumns, zikrForeignKeys, zikrIndices);
-               f_2 zikrFound = f_2.a(db, "ZikrModel");
+               TableInfo zikrExpected = new TableInfo("ZikrModel", zikrColumns, zikrForeignKeys, zikrIndices);
+               TableInfo zikrFound = TableInfo.read(db, "ZikrModel");
                // ZikrModel is the last table checked for non-zero ids, so a match here means the
                // whole user activity schema matched.
                return !zikrExpected.equals(zikrFound) ? new RoomOpenHelper.ValidationResult(false, "ZikrModel(com.gartavan.digitaltasbih.history.ZikrModel).\n Expected:\n" + zikrExpected + "\n Found:\n" + zikrFound) : new RoomOpenHelper.ValidationResult(true, null);
