@@ -50,14 +50,12 @@ public final class ActionTask implements Runnable {
         switch (action) {
             default:
                 {
-                    int defString = PrimaryFragment.DEFAULT_VALUE;
                     owner.playSound();
                     return;
                 }
             case 1:
                 {
                     fragment = owner;
-                    int defString = PrimaryFragment.DEFAULT_VALUE;
                     // Saving and stopping the auto counter happen only while both references are
                     // present.
                     if (fragment.getActivity() != null && fragment.getContext() != null) {
@@ -96,7 +94,6 @@ public final class ActionTask implements Runnable {
             case 2:
                 {
                     fragment = owner;
-                    int defString = PrimaryFragment.DEFAULT_VALUE;
                     // The player is created at most once. mediaPlaying is set before creation so a
                     // second run skips this block.
                     if (fragment.getActivity() != null && !fragment.mediaPlaying) {
@@ -138,14 +135,12 @@ public final class ActionTask implements Runnable {
             case 5:
                 {
                     fragment = owner;
-                    int defString = PrimaryFragment.DEFAULT_VALUE;
                     fragment.playSound();
                     return;
                 }
             case 6:
                 {
                     fragment = owner;
-                    int defString = PrimaryFragment.DEFAULT_VALUE;
                      // Waits 200 ms on the calling thread, then hands case 9 to the UI thread. An
                      // interrupt only shortens the wait.
                      try {
@@ -181,7 +176,6 @@ public final class ActionTask implements Runnable {
             case 9:
                 {
                     fragment = owner;
-                    int defString = PrimaryFragment.DEFAULT_VALUE;
 
                     // Runs only when all three loading views exist. The counter is re-enabled
                     // through case 11, and 8 (the value of View.GONE) is passed to hide loading.
@@ -415,7 +409,6 @@ public final class ActionTask implements Runnable {
         }
 
         // Case 0: set up the sound pool and load the click sounds
-        int defString = PrimaryFragment.DEFAULT_VALUE;
         fragment = owner;
         // At most one stream plays at a time, so sounds never overlap.
         AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();

@@ -38,7 +38,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // because its file is gone.
             case 0:
                 RecordingFragment audioFragment = (RecordingFragment) view;
-                int langId = RecordingFragment.LANG_ID;
                 new File(audioFragment.fileName).delete();
                 audioFragment.updateRecordingState();
                 if (!thiz.equals(audioFragment.recordButton.getTag()) && DhikrUtils.getChosenSound(audioFragment.getActivity()).equals("RecordedSound")) {
@@ -52,7 +51,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 RecordingDialog audioDialog = (RecordingDialog) view;
-                int defaultValue = RecordingDialog.DEFAULT_VALUE;
                 new File(audioDialog.filePath).delete();
                 audioDialog.updateButtonStates();
                 if (thiz.equals(audioDialog.recordButton.getTag())) {

@@ -15,8 +15,6 @@ public final class PlayCompletionListener implements MediaPlayer.OnCompletionLis
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-
-        int defString = PlayButton.DEFAULT_VALUE;
         button.stopPlayback();
     }
 }

@@ -60,7 +60,7 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
         ZikrCallback
 
 {
-    public SyncCounter counter;;
+    public SyncCounter counter;
 
     public TextView counterText;
     public TextView counterTitleText;
@@ -361,13 +361,13 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
 
         // Full volume on both channels, priority 0, no loop, normal rate. play() returns 0 when it
         // fails.
-        streamId = soundPool.play(soundId,1,1,0,0,1);;
+        streamId = soundPool.play(soundId,1,1,0,0,1);
 
         if(streamId == 0){
             // The fallback overwrites soundId. Later taps keep the default sound until another
             // sound is loaded.
             soundId = defaultSoundId;
-            streamId = soundPool.play(soundId,1,1,0,0,1);;
+            streamId = soundPool.play(soundId,1,1,0,0,1);
         }
 
     }
@@ -693,7 +693,7 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
 
         // Writes the count into the text and parses it back. A parse failure keeps the loaded
         // count.
-        counterText.setText(String.valueOf(counter.get()).toString());
+        counterText.setText(String.valueOf(counter.get()));
 
         try {
             int countValue = Integer.parseInt(counterText.getText().toString());
@@ -951,7 +951,7 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
 
         // zikrNames is built only when the zikr dialog and its list are present. Otherwise
         // saveZikrState receives null.
-        if (getActivity() != null && getActivity() != null && zikrDialog != null && zikrDialog.getArguments() != null){
+        if (getActivity() != null && zikrDialog != null && zikrDialog.getArguments() != null){
             zikrNames = new ArrayList();
 
             for (int i = 0; i < zikrList.size(); i++) {
@@ -1213,7 +1213,7 @@ public class PrimaryFragment extends androidx.fragment.app.Fragment implements
             // from the in-memory value.
             int count = getCounterNumber(hostActivity);
             counter.set(count);
-            counterText.setText(String.valueOf(count).toString());
+            counterText.setText(String.valueOf(count));
             counterImage.setClickable(true);
             counterImage.setEnabled(true);
 

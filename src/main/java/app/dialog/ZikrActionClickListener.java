@@ -245,7 +245,6 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                 target.commitNameEdit();
 
                 FragmentManager fm = target.getActivity().getSupportFragmentManager();
-                fm.getClass();
                 FragmentTransaction ft = fm.beginTransaction();
                 Fragment fragment = new HistoryFragment();
                 fragment.setArguments(new android.os.Bundle());
@@ -301,7 +300,6 @@ public final class ZikrActionClickListener implements View.OnClickListener {
                 // toast.
                 if (hasRecordPermission == PackageManager.PERMISSION_GRANTED) {
                     FragmentManager fm = target.getActivity().getSupportFragmentManager();
-                    fm.getClass();
                     FragmentTransaction ft = fm.beginTransaction();
                     Fragment fragment = new RecordingFragment();
                     fragment.setArguments(new android.os.Bundle());

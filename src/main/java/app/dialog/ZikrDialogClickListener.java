@@ -123,7 +123,6 @@ public final class ZikrDialogClickListener implements DialogInterface.OnClickLis
                 fragment.setArguments(arguments);
 
                 FragmentManager fragmentManager = target.getActivity().getSupportFragmentManager();
-                fragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.container, fragment, "ZikrCollectionFragment");
                 fragmentTransaction.commit();
@@ -147,7 +146,6 @@ public final class ZikrDialogClickListener implements DialogInterface.OnClickLis
                 fragment.setArguments(arguments);
 
                 FragmentManager fragmentManager = target.getActivity().getSupportFragmentManager();
-                fragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.container, fragment, "ZikrCollectionFragment");
                 fragmentTransaction.commit();

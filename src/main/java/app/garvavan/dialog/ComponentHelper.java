@@ -229,8 +229,6 @@ public class ComponentHelper implements
                 switch (selector) {
                     default: {
                         ZikrCollectionFragment fragment = (ZikrCollectionFragment)tag0;
-                        int defaultValue = ZikrCollectionFragment.DEFAULT_VALUE;
-                        fragment.getClass();
                         if (menuItem.getItemId() == R.id.menu_item_disclaimer) {
                             // hasLoaded blocks a second disclaimer while one is open. The
                             // DismissFlagReset listener clears it again.
@@ -261,8 +259,6 @@ public class ComponentHelper implements
                     }
                     case 3: {
                         HistoryFragment fragment = (HistoryFragment)tag0;
-                        int defaultFlags = HistoryFragment.DEFAULT_FLAGS;
-                        fragment.getClass();
                         if (menuItem.getItemId() == R.id.menu_item_add_zikr) {
                             Dialog dialog = fragment.deleteDialog;
                             // The add dialog opens only when the delete, zikr, popup and info
@@ -356,7 +352,6 @@ public class ComponentHelper implements
 
                         if (menuItem.getItemId() == R.id.menu_item_show_summary) {
                             FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
-                            fm.getClass();
                             androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
                             Fragment fragment2 = new SummaryFragment();
                             fragment2.setArguments(new Bundle());
