@@ -2,10 +2,6 @@ package app.chart;
 
 import android.widget.LinearLayout;
 
-import app.chart.BarChartData;
-import app.chart.ChartDataLoader;
-import app.chart.ZikrBarView;
-import app.chart.ZikrChartClickListener;
 import app.dialog.SummaryFragment;
 import app.garvavan.HistoryItem;
 import app.garvavan.ZikrRecord;

@@ -3,9 +3,6 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.widget.RadioGroup;
 
-import app.dialog.HistoryFragment;
-import app.dialog.LoadZikrRunnable;
-
 import com.gartavan.digitaltasbih.R;
 
 /**

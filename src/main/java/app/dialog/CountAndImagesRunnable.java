@@ -3,8 +3,6 @@ package app.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.dialog.ChildCounterDialog;
-import app.dialog.PrimaryFragment;
 import app.garvavan.HistoryItem;
 
 import java.util.ArrayList;

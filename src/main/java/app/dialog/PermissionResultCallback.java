@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.dialog.RecordingFragment;
-
 /**
  * Kind 16 receives the answer to RecordingFragment's RECORD_AUDIO request and records that the
  * first request has been made. Kind 2 reads a font entry's weight and style for the typeface code.

@@ -4,10 +4,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
-import app.dialog.HistoryFragment;
-import app.dialog.PrimaryFragment;
-import app.dialog.RecordingFragment;
-
 import com.gartavan.digitaltasbih.R;
 import com.gartavan.digitaltasbih.ui.main.ZikrCollectionFragment;
 

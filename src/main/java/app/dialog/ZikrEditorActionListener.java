@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import app.bratevio.ZikrNameDialog;
 import app.bratevio.ZikrPositionDialog;
-import app.dialog.PrimaryFragment;
-import app.dialog.SaveZikrRunnable;
 import app.garvavan.ZikrCallback;
 import app.garvavan.ZikrRecord;
 import app.tasbih.DhikrUtils;

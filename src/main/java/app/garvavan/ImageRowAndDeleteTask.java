@@ -4,7 +4,6 @@ import java.io.File;
 
 import app.bratevio.ZikrRowView;
 import app.dialog.HistoryFragment;
-import app.garvavan.ZikrHistoryDialog;
 import app.tasbih.DhikrUtils;
 
 /**

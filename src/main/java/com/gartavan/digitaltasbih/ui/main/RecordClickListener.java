@@ -2,8 +2,6 @@ package com.gartavan.digitaltasbih.ui.main;
 
 import android.view.View;
 
-import com.gartavan.digitaltasbih.ui.main.RecordButton;
-
 import java.util.ArrayList;
 
 /**
